@@ -1,0 +1,4 @@
+package br.evdalin.ccuec.unicampservicos.manager;
+
+public class EvdalinManager {
+}
