@@ -1,0 +1,25 @@
+package br.evdalin.ccuec.unicampservicos.util.recycler;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Leaves a margin of 4dp around every item of a RecyclerView.
+ */
+public class MarginDecoration extends RecyclerView.ItemDecoration {
+
+    private final int margin;
+
+    public MarginDecoration(Context context) {
+        margin = Math.round(4 * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.set(margin, margin, margin, margin);
+    }
+}
