@@ -126,6 +126,11 @@ public class FCMNoticiasEventosTO  implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.href);
         dest.writeString(this.titulo);
