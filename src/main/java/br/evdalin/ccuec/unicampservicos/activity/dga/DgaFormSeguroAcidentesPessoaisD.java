@@ -449,6 +449,7 @@ public class DgaFormSeguroAcidentesPessoaisD extends AppCompatActivity implement
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.dgasegurod_btn_gerar_pdf:
+			case R.id.dgaseguroapp_btn_gerar_pdf:
 				try {
 					// Validation comes before the connectivity check, so incomplete input is
 					// reported even when the device is offline.
@@ -578,15 +579,21 @@ public class DgaFormSeguroAcidentesPessoaisD extends AppCompatActivity implement
 							URLEncoder.encode(cep,"ISO-8859-1"), URLEncoder.encode(complemento,"ISO-8859-1"), URLEncoder.encode(bairro,"ISO-8859-1"), URLEncoder.encode(cidade,"ISO-8859-1"),
 							URLEncoder.encode(nome,"ISO-8859-1"), URLEncoder.encode(telefone_ocorrencia,"ISO-8859-1"));
 
-					// Only the file name "seginter_d.pdf" is kept, and the file is saved under
-					// dir_download.
-					new DownloadFileFromURL().execute(URL_DGA_D, "seginter_d.pdf", parameters, "GET");
+					mtGeraPdf(parameters);
 				} catch (Exception e) {
 					e.printStackTrace();
 					showToast(getApplicationContext(), R.string.err_erro_servico, Toast.LENGTH_SHORT);
 				}
 				break;
 		}
+	}
+
+	/**
+	 * Requests the PDF with the encoded parameters. Only the file name "seginter_d.pdf" is kept,
+	 * and the file is saved under dir_download.
+	 */
+	protected void mtGeraPdf (String parameters) throws Exception {
+		new DownloadFileFromURL().execute(URL_DGA_D, "seginter_d.pdf", parameters, "GET");
 	}
 
 	private void updateLabel (int field) {
@@ -693,7 +700,7 @@ public class DgaFormSeguroAcidentesPessoaisD extends AppCompatActivity implement
 	 * Every check runs, even after one has failed, so all fields are visited on each call. txt_cc,
 	 * txt_celular_voucher and txt_complemento are not checked, so they may be empty.
 	 */
-	private boolean checkValidation () {
+	protected boolean checkValidation () {
 		boolean ret = true;
 		if (!Validation.hasText(txt_unidade_orgao)) ret = false;
 		if (!Validation.hasText(txt_telefone)) ret = false;
