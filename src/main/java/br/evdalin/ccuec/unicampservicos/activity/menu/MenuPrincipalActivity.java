@@ -200,6 +200,12 @@ public class MenuPrincipalActivity extends AppCompatActivity {
         }
 
         listMenu.add(new Menu(getString(R.string.lbl_menu_portais), R.drawable.ic_web, true));
+        listMenu.add(new Menu(getString(R.string.lbl_menu_indicadores), R.drawable.sipex, true));
+        listMenu.add(new Menu(getString(R.string.lbl_menu_administrativo), R.drawable.ic_insurance, true));
+        listMenu.add(new Menu(getString(R.string.lbl_menu_cipa), R.drawable.wall_clock, true));
+        listMenu.add(new Menu(getString(R.string.lbl_menu_cotil), R.drawable.jornal, true));
+        listMenu.add(new Menu(getString(R.string.lbl_menu_campus_tranquilo), R.drawable.ic_surveillance, true));
+        listMenu.add(new Menu(getString(R.string.lbl_menu_educasaude), R.drawable.ic_web, true));
 
 
         // The logoff entry appears only when both username and password are non-null and
@@ -221,14 +227,17 @@ public class MenuPrincipalActivity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        recyclerView.addItemDecoration(new MarginDecoration(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mRecyclerViewAdapter);
         mRecyclerViewAdapter.notifyDataSetChanged();
 
-        // The touch listener maps a tap to an adapter position. OnItemClickListener turns that
+        // The margins and the touch listener are added on the first build only: each run adding
+        // its own would stack them on the same RecyclerView. OnItemClickListener turns a tapped
         // position into an entry of listMenu.
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new OnItemClickListener()));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new MarginDecoration(this));
+            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new OnItemClickListener()));
+        }
     }
 
     private class OnItemClickListener extends RecyclerItemClickListener.SimpleOnItemClickListener {
