@@ -120,8 +120,9 @@ public class LoginUsuarioCecomActivity extends AppCompatActivity implements View
                         String[] senhaSaltArray = new String[1];
                         utils.mtCriptografarSenhaSHA512(password.getText().toString(), senhaCriptografadaArray, senhaSaltArray);
 
-                        // Stores the adjusted username, not the raw field text.
+                        // Stores the adjusted username, not the raw field text, and the hash sent.
                         EvdalinApplication.getInstance().setUsername(usernameString);
+                        EvdalinApplication.getInstance().setPassword(senhaCriptografadaArray[0]);
 
                         progressDialog = new ProgressDialog(this);
                         cecomManager = new CecomManager();

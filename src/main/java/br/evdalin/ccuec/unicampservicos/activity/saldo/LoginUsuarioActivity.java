@@ -132,8 +132,9 @@ public class LoginUsuarioActivity extends AppCompatActivity implements View.OnCl
                         utils.mtCriptografarSenhaSHA512(txtSenha.getText().toString(), senhaCodificada, senhaSalt);
                         EvdalinApplication app = EvdalinApplication.getInstance();
 
-                        // Stores the possibly padded username, the same value sent to the server.
+                        // Stores the possibly padded username and the hash, the values sent.
                         app.setUsername(username);
+                        app.setPassword(senhaCodificada[0]);
 
                         progressDialog = new ProgressDialog(LoginUsuarioActivity.this);
                         cartaoManager = new CartaoManager();
