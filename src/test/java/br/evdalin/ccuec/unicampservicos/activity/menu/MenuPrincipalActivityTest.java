@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import java.util.List;
 import br.evdalin.ccuec.unicampservicos.EvdalinApplication;
 import br.evdalin.ccuec.unicampservicos.R;
 import br.evdalin.ccuec.unicampservicos.activity.ramais.BuscaRamaisActivity;
+import br.evdalin.ccuec.unicampservicos.activity.saldo.LoginUsuarioActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -102,11 +104,17 @@ public class MenuPrincipalActivityTest {
     }
 
     @Test
-    public void afterALoginTheLogoffEntryShowsAndLogoffClearsIt() {
+    public void afterALoginTheLogoffEntryShowsAndLogoffClearsIt() throws InterruptedException {
         ActivityController<MenuPrincipalActivity> controller = Robolectric.buildActivity(MenuPrincipalActivity.class).setup();
         MenuPrincipalActivity activity = controller.get();
-        EvdalinApplication.getInstance().setUsername("maria");
-        EvdalinApplication.getInstance().setPassword("hash");
+        LoginUsuarioActivity login = Robolectric.buildActivity(LoginUsuarioActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editTextRA)).setText("ana.lima");
+        ((EditText) login.findViewById(R.id.editTextSenha)).setText("campus2024");
+        login.findViewById(R.id.buttonEntrar).performClick();
+        for (long limite = System.currentTimeMillis() + 15000; !login.isFinishing() && System.currentTimeMillis() < limite; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         controller.pause().resume();
         String logoff = activity.getString(R.string.lbl_logoff);
         assertTrue(labels(grid(activity)).contains(logoff));
