@@ -1,6 +1,8 @@
 package br.evdalin.ccuec.unicampservicos.activity.dga;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -29,6 +31,20 @@ public class DgaFormSeguroAcidentesPessoaisAPP extends DgaFormSeguroAcidentesPes
 		super.onCreate(savedInstanceState);
 
 		this.txt_identificacao = (EditText) findViewById(R.id.edt_dgseguroapp_identificacao);
+		this.txt_identificacao.addTextChangedListener (new TextWatcher() {
+			@Override
+			public void afterTextChanged (Editable s) {
+				Validation.hasText(txt_identificacao);
+			}
+			@Override
+			public void beforeTextChanged (CharSequence s, int start, int count, int after) {
+
+			}
+			@Override
+			public void onTextChanged (CharSequence s, int start, int before, int count) {
+
+			}
+		});
 		this.sp_recursos = (Spinner) findViewById(R.id.spn_dgseguroapp_recursos);
 		this.sp_recursos.setAdapter(ArrayAdapter.createFromResource(this, R.array.array_dgaseguroapp_recursos, R.layout.spinner_text));
 	}

@@ -512,7 +512,7 @@ public class DgaFormSeguroAcidentesPessoaisD extends AppCompatActivity implement
 					int checked_rb = rb_dgasegurod_sexo.getCheckedRadioButtonId();
 					// Any button other than the female one, including no selection at all (-1),
 					// sends "m".
-					if (checked_rb == R.id.rb_dgasegurod_female)
+					if (checked_rb == R.id.rb_dgasegurod_female || checked_rb == R.id.rb_dgaseguroapp_female)
 						sexo = "f";
 					else
 						sexo = "m";
