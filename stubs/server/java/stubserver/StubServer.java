@@ -163,6 +163,9 @@ public final class StubServer {
 
     /** Each area adds its endpoints here. */
     private static void register() {
+        Ramais.register();
+        Cemeq.register();
+        Noticias.register();
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
