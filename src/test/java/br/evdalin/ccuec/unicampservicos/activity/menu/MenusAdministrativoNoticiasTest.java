@@ -1,0 +1,129 @@
+package br.evdalin.ccuec.unicampservicos.activity.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import br.evdalin.ccuec.unicampservicos.R;
+import br.evdalin.ccuec.unicampservicos.activity.cemeq.PatcCemeqActivity;
+import br.evdalin.ccuec.unicampservicos.activity.cotil.CotilNoticiasActivity;
+import br.evdalin.ccuec.unicampservicos.activity.fcm.FCMNoticiasEventosActivity;
+
+/** The CEMEQ status, medical-school news and school news, each fetched from its submenu. */
+@RunWith(RobolectricTestRunner.class)
+public class MenusAdministrativoNoticiasTest {
+
+    @Test
+    public void cemeqRowsShowThePatcOnlyWhereItChanges() throws Exception {
+        PatcCemeqActivity cemeq = abre(MenuAdministrativoActivity.class, 2, PatcCemeqActivity.class);
+
+        RecyclerView lista = cemeq.findViewById(R.id.rv_patccemeq);
+        assertEquals(5, lista.getAdapter().getItemCount());
+        String[] patc = {"PATC 012/2025", null, "PATC 027/2025", "PATC 031/2025", null};
+        for (int i = 0; i < patc.length; i++) {
+            TextView txtPatc = linha(lista, i).findViewById(R.id.txt_cemeq_patc);
+            assertEquals(patc[i] == null ? View.GONE : View.VISIBLE, txtPatc.getVisibility());
+            if (patc[i] != null) {
+                assertEquals(patc[i], txtPatc.getText().toString());
+            }
+        }
+        View terceira = linha(lista, 2);
+        assertEquals("Balança analítica 220 g", texto(terceira, R.id.txt_cemeq_item));
+        assertEquals("Em licitação", texto(terceira, R.id.txt_cemeq_situacao));
+        assertEquals("Aguardando homologação", texto(terceira, R.id.txt_cemeq_disponibilidade));
+        assertEquals("Shimadzu / AUW220D", texto(terceira, R.id.txt_cemeq_fabricante));
+    }
+
+    @Test
+    public void fcmNewsAndEventsListUnderTheirHeadersAndARowOpensItsPage() throws Exception {
+        FCMNoticiasEventosActivity fcm = abre(MenuEvdalinActivity.class, 5, FCMNoticiasEventosActivity.class);
+
+        RecyclerView lista = fcm.findViewById(R.id.rv_fcm_noticias_eventos);
+        assertEquals(7, lista.getAdapter().getItemCount());
+        assertEquals("Notícias", texto(linha(lista, 0), R.id.header_id));
+        assertEquals("18/03/2025", texto(linha(lista, 1), R.id.tv_fcm_noticias_eventos_titulo));
+        assertEquals("Residência médica: resultado da segunda fase", texto(linha(lista, 1), R.id.tv_fcm_noticias_eventos_link));
+        assertEquals("27/02/2025", texto(linha(lista, 3), R.id.tv_fcm_noticias_eventos_titulo));
+        assertEquals("Eventos", texto(linha(lista, 4), R.id.header_id));
+        assertEquals("05/04/2025", texto(linha(lista, 5), R.id.tv_fcm_noticias_eventos_titulo));
+        assertEquals("Simpósio de Cardiologia", texto(linha(lista, 5), R.id.tv_fcm_noticias_eventos_link));
+
+        toca(lista, 5);
+        Intent navegador = shadowOf(fcm).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, navegador.getAction());
+        assertEquals(Uri.parse("https://news.medicine.example/eventos/simposio-cardiologia"), navegador.getData());
+
+        // A header row has no address: the screen says so instead of failing.
+        toca(lista, 4);
+        assertEquals(fcm.getString(R.string.lbl_fcm_noticias_eventos_erro_url), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void schoolNewsListNewestFirstWithTheirEntitiesDecoded() throws Exception {
+        CotilNoticiasActivity cotil = abre(MenuCotilActivity.class, 0, CotilNoticiasActivity.class);
+
+        RecyclerView lista = cotil.findViewById(R.id.rv_cotil_noticias);
+        assertEquals(3, lista.getAdapter().getItemCount());
+        assertEquals("Inscrições abertas para o vestibulinho", texto(linha(lista, 0), R.id.txt_cotil_noticias_titulo_valor));
+        assertEquals("As inscrições vão até 30 de abril, pela página da escola.", texto(linha(lista, 0), R.id.txt_cotil_noticias_corpo_valor));
+        assertEquals("Calendário escolar de 2025", texto(linha(lista, 2), R.id.txt_cotil_noticias_titulo_valor));
+        assertEquals(View.GONE, cotil.findViewById(R.id.txt_cotil_noticias_tit_nenhum_registro).getVisibility());
+    }
+
+    /** Starts the menu, taps its entry at the position and opens the screen that the fetch started. */
+    private static <T extends Activity> T abre(Class<? extends Activity> menu, int posicao, Class<T> tela) throws Exception {
+        Activity activity = Robolectric.buildActivity(menu).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        toca(activity.findViewById(R.id.rv_menu_principal), posicao);
+        Intent[] iniciada = new Intent[1];
+        long limite = System.currentTimeMillis() + 20000;
+        while ((iniciada[0] = shadowOf(activity).getNextStartedActivity()) == null) {
+            if (System.currentTimeMillis() > limite) {
+                fail("no reply in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(tela.getName(), iniciada[0].getComponent().getClassName());
+        T resultado = Robolectric.buildActivity(tela, iniciada[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return resultado;
+    }
+
+    /** The row at the position, scrolled into view. */
+    private static View linha(RecyclerView lista, int posicao) {
+        lista.scrollToPosition(posicao);
+        shadowOf(Looper.getMainLooper()).idle();
+        return lista.getLayoutManager().findViewByPosition(posicao);
+    }
+
+    private static void toca(RecyclerView lista, int posicao) {
+        View filho = linha(lista, posicao);
+        float x = filho.getLeft() + filho.getWidth() / 2f;
+        float y = filho.getTop() + filho.getHeight() / 2f;
+        long agora = SystemClock.uptimeMillis();
+        lista.dispatchTouchEvent(MotionEvent.obtain(agora, agora, MotionEvent.ACTION_DOWN, x, y, 0));
+        lista.dispatchTouchEvent(MotionEvent.obtain(agora, agora + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static String texto(View linha, int id) {
+        return ((TextView) linha.findViewById(id)).getText().toString();
+    }
+}
