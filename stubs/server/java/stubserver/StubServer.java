@@ -165,6 +165,9 @@ public final class StubServer {
     private static void register() {
         Usuarios.register();
         Formularios.register();
+        Ramais.register();
+        Cemeq.register();
+        Noticias.register();
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
