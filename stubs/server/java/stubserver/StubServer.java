@@ -163,6 +163,8 @@ public final class StubServer {
 
     /** Each area adds its endpoints here. */
     private static void register() {
+        Circulares.register();
+        Mapas.register();
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

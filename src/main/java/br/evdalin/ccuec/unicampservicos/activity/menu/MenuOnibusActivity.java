@@ -60,13 +60,14 @@ public class MenuOnibusActivity extends AppCompatActivity {
         // icon, so only the label tells them apart.
         listMenu.add(new Menu(getString(R.string.lbl_circulares_internos), R.drawable.ic_bus, true));
         listMenu.add(new Menu(getString(R.string.lbl_circular_moradia), R.drawable.ic_bus, true));
+        listMenu.add(new Menu(getString(R.string.lbl_menu_horarios_circular), R.drawable.wall_clock, true));
 
         // The adapter gets this same list, so an item's grid position equals its index in
         // listMenu.
         mRecyclerViewAdapter = new MenuPrincipalRVAdapter(this, listMenu, R.layout.activity_menu_principal_row);
         recyclerView = findViewById(R.id.rv_menu_principal);
         recyclerView.setHasFixedSize(true);
-        // Three columns, so the two items fit in one row.
+        // Three columns, so the three items fit in one row.
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 3);
 
         recyclerView.setLayoutManager(layoutManager);

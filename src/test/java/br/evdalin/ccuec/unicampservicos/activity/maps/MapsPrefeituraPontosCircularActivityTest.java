@@ -1,0 +1,119 @@
+package br.evdalin.ccuec.unicampservicos.activity.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import br.evdalin.ccuec.unicampservicos.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapsPrefeituraPontosCircularActivityTest {
+
+    private MapsPrefeituraPontosCircularActivity activity;
+    private GoogleMap map;
+    private Spinner spinner;
+
+    @Before
+    public void abre() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity = Robolectric.buildActivity(MapsPrefeituraPontosCircularActivity.class).setup().get();
+        ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map = m);
+        spinner = activity.findViewById(R.id.spn_maps_pontos);
+        espera(() -> map != null && spinner.getCount() == 3);
+    }
+
+    @Test
+    public void pickedLineShowsItsStopsRouteAndMovingVehicle() {
+        assertEquals("Circular I", spinner.getItemAtPosition(0).toString());
+        assertEquals("Circular Moradia", spinner.getItemAtPosition(2).toString());
+
+        espera(() -> titulos().contains("Informações Circular") && !map.getLines().isEmpty());
+        assertTrue(titulos().containsAll(List.of("Biblioteca Central", "Faculdade de Engenharia", "Restaurante Universitário")));
+        assertEquals(-22.8200, map.getLines().get(0).get(1).latitude, 1e-9);
+
+        LatLng antes = veiculos().get(0).getPosition();
+        espera(() -> veiculos().size() == 1 && veiculos().get(0).getPosition().latitude != antes.latitude);
+        assertTrue(veiculos().get(0).getSnippet().startsWith("Circular I\r\nA velocidade média atual é "));
+        assertEquals(R.drawable.bus_status_1, veiculos().get(0).getIcon().getResourceId());
+    }
+
+    @Test
+    public void lineWithoutPositionShowsNoVehicleAndOnlyItsOwnStops() {
+        spinner.setSelection(1);
+        TextView erro = activity.findViewById(R.id.tv_erro_conexao);
+        espera(() -> titulos().contains("Hospital") && erro.getVisibility() == View.VISIBLE);
+
+        assertEquals(activity.getString(R.string.lbl_ppc_sem_atualizacao), erro.getText().toString());
+        assertEquals(List.of("Biblioteca Central", "Hospital", "Ginásio"), titulos());
+        assertEquals(-22.8260, map.getLines().get(0).get(1).latitude, 1e-9);
+    }
+
+    @Test
+    public void moradiaLineShowsEveryVehicleInServiceWithItsStatusIcon() {
+        spinner.setSelection(2);
+        espera(() -> titulos().contains("Moradia Estudantil") && veiculos().size() == 2);
+
+        assertEquals(R.drawable.bus_status_1, veiculos().get(0).getIcon().getResourceId());
+        assertEquals(R.drawable.bus_status_2, veiculos().get(1).getIcon().getResourceId());
+        assertNotEquals(0d, veiculos().get(1).getPosition().latitude);
+    }
+
+    private List<String> titulos() {
+        List<String> titulos = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) {
+            titulos.add(marker.getTitle());
+        }
+        return titulos;
+    }
+
+    private List<Marker> veiculos() {
+        List<Marker> veiculos = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) {
+            if (marker.getTitle().equals("Informações Circular")) {
+                veiculos.add(marker);
+            }
+        }
+        return veiculos;
+    }
+
+    /** Idles the main looper until the condition holds (15 s at most). */
+    public static void espera(BooleanSupplier condicao) {
+        long fim = System.currentTimeMillis() + 15000;
+        while (!condicao.getAsBoolean()) {
+            if (System.currentTimeMillis() > fim) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
