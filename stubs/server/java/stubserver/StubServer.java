@@ -168,6 +168,8 @@ public final class StubServer {
         Ramais.register();
         Cemeq.register();
         Noticias.register();
+        Circulares.register();
+        Mapas.register();
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
