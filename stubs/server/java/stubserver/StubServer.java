@@ -163,6 +163,7 @@ public final class StubServer {
 
     /** Each area adds its endpoints here. */
     private static void register() {
+        Documentos.register();
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

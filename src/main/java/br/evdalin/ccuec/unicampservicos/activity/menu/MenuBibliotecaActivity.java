@@ -61,12 +61,13 @@ public class MenuBibliotecaActivity extends AppCompatActivity {
         this.listMenu = new ArrayList<Menu>();
         // The list order sets both the grid position and the index used on click.
         this.listMenu.add(new Menu(getString(R.string.lbl_biblioteca_acervus), R.drawable.biblioteca2, true));
+        this.listMenu.add(new Menu(getString(R.string.lbl_biblioteca_servicos), R.drawable.ic_library, true));
 
         this.mRecyclerViewAdapter = new MenuPrincipalRVAdapter(this, this.listMenu, R.layout.activity_menu_principal_row);
 
         this.recyclerView = (RecyclerView) findViewById(R.id.rv_menu_principal);
         this.recyclerView.setHasFixedSize(true);
-        // Three columns; the single entry takes the first cell.
+        // Three columns; the two entries take the first cells.
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 3);
         this.recyclerView.setLayoutManager(manager);
         this.recyclerView.addItemDecoration(new MarginDecoration(this));
