@@ -17,12 +17,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,20 +41,7 @@ public class SubMenusTest {
     /** Taps the grid entry with the given label, as a finger would. */
     static void toca(Activity activity, String label) {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grade = activity.findViewById(R.id.rv_menu_principal);
-        for (int i = 0; i < grade.getChildCount(); i++) {
-            View filho = grade.getChildAt(i);
-            if (label.equals(((TextView) filho.findViewById(R.id.menu_txt_label)).getText().toString())) {
-                float x = filho.getLeft() + filho.getWidth() / 2f;
-                float y = filho.getTop() + filho.getHeight() / 2f;
-                long t = SystemClock.uptimeMillis();
-                grade.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                grade.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + label);
+        MenuPrincipalActivityTest.tap(activity.findViewById(R.id.rv_menu_principal), label);
     }
 
     /** Answers yes to the dialog on screen. */
