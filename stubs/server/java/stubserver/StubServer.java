@@ -170,6 +170,7 @@ public final class StubServer {
         Noticias.register();
         Circulares.register();
         Mapas.register();
+        Documentos.register();
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
