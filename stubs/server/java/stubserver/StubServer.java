@@ -163,6 +163,8 @@ public final class StubServer {
 
     /** Each area adds its endpoints here. */
     private static void register() {
+        Restaurantes.register();
+        AchadosPerdidos.register();
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

@@ -67,6 +67,7 @@ public class PrefeituraManager {
 
 			@Override
 			public void onFailure(Call call, Throwable t) {
+				callback.onResponseFailure(t.getMessage());
 				Log.e("ERROR", t.getMessage());
 			}
 		} );
@@ -86,6 +87,7 @@ public class PrefeituraManager {
 
 			@Override
 			public void onFailure(Call call, Throwable t) {
+				callback.onResponseFailure(t.getMessage());
 				Log.e("ERROR", t.getMessage());
 			}
 		} );
@@ -105,6 +107,7 @@ public class PrefeituraManager {
 
 			@Override
 			public void onFailure(Call call, Throwable t) {
+				callback.onResponseFailure(t.getMessage());
 				Log.e("ERROR", t.getMessage());
 			}
 		} );
@@ -124,6 +127,7 @@ public class PrefeituraManager {
 
 			@Override
 			public void onFailure(Call call, Throwable t) {
+				callback.onResponseFailure(t.getMessage());
 				Log.e("ERROR", t.getMessage());
 			}
 		} );
@@ -144,6 +148,7 @@ public class PrefeituraManager {
 
 			@Override
 			public void onFailure(Call call, Throwable t) {
+				callback.onResponseFailure(t.getMessage());
 				Log.e("ERROR", t.getMessage());
 			}
 		} );

@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.evdalin.ccuec.unicampservicos.R;
 import br.evdalin.ccuec.unicampservicos.EvdalinDialogFragment;
 import br.evdalin.ccuec.unicampservicos.activity.comum.InfoActivity;
+import br.evdalin.ccuec.unicampservicos.activity.prefeitura.CardapioFCAActivity;
+import br.evdalin.ccuec.unicampservicos.activity.prefeitura.CardapioLimeiraActivity;
 import br.evdalin.ccuec.unicampservicos.activity.prefeitura.CardapioTabActivity;
 import br.evdalin.ccuec.unicampservicos.activity.prefeitura.PrefeituraRestaurantesCameraActivity;
 import br.evdalin.ccuec.unicampservicos.activity.saldo.LoginUsuarioActivity;
@@ -42,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Restaurant submenu: shows four fixed entries in a three-column grid, plus a header whose text
+ * Restaurant submenu: shows six fixed entries in a three-column grid, plus a header whose text
  * comes from PrefeituraManager once the async call returns.
  */
 public class MenuCardapioActivity extends AppCompatActivity {
@@ -67,6 +69,8 @@ public class MenuCardapioActivity extends AppCompatActivity {
 
         listMenu = new ArrayList<>();
         listMenu.add(new Menu(getString(R.string.lbl_menu_item_cardapio), R.drawable.ic_bandejao, true));
+        listMenu.add(new Menu(getString(R.string.lbl_menu_cardapio_limeira), R.drawable.ic_lunch, true));
+        listMenu.add(new Menu(getString(R.string.lbl_menu_cardapio_fca), R.drawable.ic_lunch, true));
         listMenu.add(new Menu(getString(R.string.lbl_prefeitura_cardapio_cameras), R.drawable.ic_surveillance, true));
         listMenu.add(new Menu(getString(R.string.lbl_menu_identidade_digital_recarga_pix), R.drawable.ic_carteirinha_black, true));
         listMenu.add(new Menu(getString(R.string.lbl_menu_consulta_saldo), R.drawable.ic_card, true));
@@ -77,8 +81,7 @@ public class MenuCardapioActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rv_menu_principal);
         recyclerView.setHasFixedSize(true);
 
-        // Three columns, so the four entries lay out as one full row of three and a second row of
-        // one.
+        // Three columns, so the six entries lay out as two full rows of three.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
@@ -137,6 +140,20 @@ public class MenuCardapioActivity extends AppCompatActivity {
                 showToast(getApplicationContext(), R.string.err_sem_conexao_dados, Toast.LENGTH_SHORT);
             } else {
                 Intent intent = new Intent(this, PrefeituraRestaurantesCameraActivity.class);
+                startActivity(intent);
+            }
+        } else if (menu.getLabel().equals(getString(R.string.lbl_menu_cardapio_limeira))) {
+            if (!Utils.isConnected(getApplicationContext())) {
+                showToast(getApplicationContext(), R.string.err_sem_conexao_dados, Toast.LENGTH_SHORT);
+            } else {
+                Intent intent = new Intent(this, CardapioLimeiraActivity.class);
+                startActivity(intent);
+            }
+        } else if (menu.getLabel().equals(getString(R.string.lbl_menu_cardapio_fca))) {
+            if (!Utils.isConnected(getApplicationContext())) {
+                showToast(getApplicationContext(), R.string.err_sem_conexao_dados, Toast.LENGTH_SHORT);
+            } else {
+                Intent intent = new Intent(this, CardapioFCAActivity.class);
                 startActivity(intent);
             }
         } else if (menu.getLabel().equals(getString(R.string.lbl_menu_identidade_digital_recarga_pix))) {
