@@ -1,6 +1,7 @@
 /*
  * Stand-in for the lost-and-found service (PrefeituraSAP): the items of
- * stubs/server/data/sap.json, newest first, each with all five fields (a missing one as "").
+ * stubs/server/data/sap.json, newest first, each with all five fields as the data gives them (a
+ * missing one as "").
  */
 package stubserver;
 
@@ -8,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +39,7 @@ final class AchadosPerdidos {
             JsonObject item = new JsonObject();
             for (String[] campo : CAMPOS) {
                 JsonElement valor = dado.get(campo[0]);
-                item.addProperty(campo[1], valor == null || valor.isJsonNull() ? "" : valor.getAsString());
+                item.add(campo[1], valor == null || valor.isJsonNull() ? new JsonPrimitive("") : valor);
             }
             itens.add(item);
         }
