@@ -165,6 +165,7 @@ public final class StubServer {
     private static void register() {
         Restaurantes.register();
         AchadosPerdidos.register();
+        Usuarios.register();
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
