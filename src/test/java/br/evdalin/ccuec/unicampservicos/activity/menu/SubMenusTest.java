@@ -155,7 +155,7 @@ public class SubMenusTest {
     }
 
     @Test
-    public void cipaRefusedStoragePermissionShowsItsMessage() {
+    public void cipaRefusedStoragePermissionShowsItsMessage() throws Exception {
         MenuCipaActivity activity = Robolectric.setupActivity(MenuCipaActivity.class);
 
         toca(activity, activity.getString(R.string.lbl_menu_cipa_cipeiros));
@@ -165,5 +165,7 @@ public class SubMenusTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
 
         assertEquals(activity.getString(R.string.err_permissao_negada), ShadowToast.getTextOfLatestToast());
+        // The download started with the request ends here, not in the next test.
+        espera(() -> ShadowToast.shownToastCount() > 1 || shadowOf(activity).peekNextStartedActivity() != null ? true : null);
     }
 }
