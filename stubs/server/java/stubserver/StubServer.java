@@ -29,6 +29,7 @@ import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -207,9 +208,22 @@ public final class StubServer {
         return handler != null ? handler : ROUTES.get(host + "/");
     }
 
+    /** Texts served in place of data files (see replace). */
+    private static final Map<String, String> REPLACED = new ConcurrentHashMap<>();
+
+    /** Serves the text in place of a data file; null serves the file again. Tests use it. */
+    public static void replace(String name, String text) {
+        if (text == null) {
+            REPLACED.remove(name);
+        } else {
+            REPLACED.put(name, text);
+        }
+    }
+
     /** Reads a data file of stubs/server/data as text. */
     public static String data(String name) throws IOException {
-        return new String(Files.readAllBytes(DATA.resolve(name)), StandardCharsets.UTF_8);
+        String text = REPLACED.get(name);
+        return text != null ? text : new String(Files.readAllBytes(DATA.resolve(name)), StandardCharsets.UTF_8);
     }
 
     static byte[] readAll(InputStream in) throws IOException {

@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
 
 /** Waits for replies of the stand-in server, and lets a test run against other server data. */
 public final class EsperaServidor {
@@ -36,15 +34,13 @@ public final class EsperaServidor {
         }
     }
 
-    /** Runs the body while the server's data file holds the given text, then restores the file. */
-    public static void comDados(String arquivo, String texto, Runnable corpo) throws Exception {
-        Path caminho = Paths.get("stubs/server/data", arquivo);
-        byte[] original = Files.readAllBytes(caminho);
-        Files.write(caminho, texto.getBytes(StandardCharsets.UTF_8));
+    /** Runs the body while the server serves the given text in place of its data file. */
+    public static void comDados(String arquivo, String texto, Runnable corpo) {
+        StubServer.replace(arquivo, texto);
         try {
             corpo.run();
         } finally {
-            Files.write(caminho, original);
+            StubServer.replace(arquivo, null);
         }
     }
 }
