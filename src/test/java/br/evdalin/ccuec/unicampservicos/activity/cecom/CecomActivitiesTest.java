@@ -21,22 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import br.evdalin.ccuec.unicampservicos.EvdalinApplication;
+import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class CecomActivitiesTest {
-
-    private static void espera(BooleanSupplier pronto) throws InterruptedException {
-        long limite = System.currentTimeMillis() + 15000;
-        while (!pronto.getAsBoolean() && System.currentTimeMillis() < limite) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("no reply in time", pronto.getAsBoolean());
-    }
 
     private static LoginUsuarioCecomActivity entra(String usuario, String senha) {
         LoginUsuarioCecomActivity login = Robolectric.buildActivity(LoginUsuarioCecomActivity.class).setup().get();
@@ -49,7 +40,7 @@ public class CecomActivitiesTest {
     /** Logs in, waits for the appointments screen and starts it. */
     private static ConsultaCecomActivity consultas(String usuario, String senha) throws InterruptedException {
         LoginUsuarioCecomActivity login = entra(usuario, senha);
-        espera(() -> shadowOf(login).peekNextStartedActivity() != null);
+        EsperaServidor.ate(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent it = shadowOf(login).getNextStartedActivity();
         assertEquals(ConsultaCecomActivity.class.getName(), it.getComponent().getClassName());
         assertTrue(login.isFinishing());
@@ -102,7 +93,7 @@ public class CecomActivitiesTest {
     @Test
     public void anUnknownUserShowsTheServersErroAndStaysOnTheLogin() throws Exception {
         LoginUsuarioCecomActivity login = entra("joao.souza", "campus2024");
-        espera(() -> ShadowToast.getTextOfLatestToast() != null);
+        EsperaServidor.ate(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("Usuário não encontrado.", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());

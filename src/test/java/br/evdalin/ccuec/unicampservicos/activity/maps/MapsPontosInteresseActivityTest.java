@@ -1,6 +1,6 @@
 package br.evdalin.ccuec.unicampservicos.activity.maps;
 
-import static br.evdalin.ccuec.unicampservicos.activity.maps.MapsPrefeituraPontosCircularActivityTest.espera;
+import static br.evdalin.ccuec.unicampservicos.EsperaServidor.ate;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +29,7 @@ public class MapsPontosInteresseActivityTest {
         MapsPontosInteresseActivity activity = Robolectric.buildActivity(MapsPontosInteresseActivity.class).setup().get();
         ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map = m);
         Spinner spinner = activity.findViewById(R.id.spn_maps_pontos);
-        espera(() -> map != null && map.getMarkers().size() == 4 && spinner.getCount() == 5);
+        ate(() -> map != null && map.getMarkers().size() == 4 && spinner.getCount() == 5);
 
         assertEquals("BC - Biblioteca Central", map.getMarkers().get(0).getTitle());
         assertEquals("Ginásio", map.getMarkers().get(2).getTitle());
@@ -38,7 +38,7 @@ public class MapsPontosInteresseActivityTest {
 
         assertEquals("HC - Hospital", spinner.getItemAtPosition(4));
         spinner.setSelection(4);
-        espera(() -> map.getCameraPosition().target.latitude == -22.8280);
+        ate(() -> map.getCameraPosition().target.latitude == -22.8280);
         assertEquals(-47.0680, map.getCameraPosition().target.longitude, 1e-9);
         assertEquals(17f, map.getCameraPosition().zoom, 0f);
     }

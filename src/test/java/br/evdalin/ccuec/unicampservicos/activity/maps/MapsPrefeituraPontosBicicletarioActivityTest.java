@@ -1,6 +1,6 @@
 package br.evdalin.ccuec.unicampservicos.activity.maps;
 
-import static br.evdalin.ccuec.unicampservicos.activity.maps.MapsPrefeituraPontosCircularActivityTest.espera;
+import static br.evdalin.ccuec.unicampservicos.EsperaServidor.ate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +34,7 @@ public class MapsPrefeituraPontosBicicletarioActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MapsPrefeituraPontosBicicletarioActivity activity = Robolectric.buildActivity(MapsPrefeituraPontosBicicletarioActivity.class).setup().get();
         ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map = m);
-        espera(() -> map != null && map.getMarkers().size() == 3);
+        ate(() -> map != null && map.getMarkers().size() == 3);
 
         Marker ru = map.getMarkers().get(2);
         assertEquals("Restaurante Universitário", ru.getTitle());

@@ -3,11 +3,9 @@ package br.evdalin.ccuec.unicampservicos.activity.maps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,11 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +41,7 @@ public class MapsPrefeituraPontosCircularActivityTest {
         activity = Robolectric.buildActivity(MapsPrefeituraPontosCircularActivity.class).setup().get();
         ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map = m);
         spinner = activity.findViewById(R.id.spn_maps_pontos);
-        espera(() -> map != null && spinner.getCount() == 3);
+        EsperaServidor.ate(() -> map != null && spinner.getCount() == 3);
     }
 
     @Test
@@ -52,12 +49,12 @@ public class MapsPrefeituraPontosCircularActivityTest {
         assertEquals("Circular I", spinner.getItemAtPosition(0).toString());
         assertEquals("Circular Moradia", spinner.getItemAtPosition(2).toString());
 
-        espera(() -> titulos().contains("Informações Circular") && !map.getLines().isEmpty());
+        EsperaServidor.ate(() -> titulos().contains("Informações Circular") && !map.getLines().isEmpty());
         assertTrue(titulos().containsAll(List.of("Biblioteca Central", "Faculdade de Engenharia", "Restaurante Universitário")));
         assertEquals(-22.8200, map.getLines().get(0).get(1).latitude, 1e-9);
 
         LatLng antes = veiculos().get(0).getPosition();
-        espera(() -> veiculos().size() == 1 && veiculos().get(0).getPosition().latitude != antes.latitude);
+        EsperaServidor.ate(() -> veiculos().size() == 1 && veiculos().get(0).getPosition().latitude != antes.latitude);
         assertTrue(veiculos().get(0).getSnippet().startsWith("Circular I\r\nA velocidade média atual é "));
         assertEquals(R.drawable.bus_status_1, veiculos().get(0).getIcon().getResourceId());
     }
@@ -66,7 +63,7 @@ public class MapsPrefeituraPontosCircularActivityTest {
     public void lineWithoutPositionShowsNoVehicleAndOnlyItsOwnStops() {
         spinner.setSelection(1);
         TextView erro = activity.findViewById(R.id.tv_erro_conexao);
-        espera(() -> titulos().contains("Hospital") && erro.getVisibility() == View.VISIBLE);
+        EsperaServidor.ate(() -> titulos().contains("Hospital") && erro.getVisibility() == View.VISIBLE);
 
         assertEquals(activity.getString(R.string.lbl_ppc_sem_atualizacao), erro.getText().toString());
         assertEquals(List.of("Biblioteca Central", "Hospital", "Ginásio"), titulos());
@@ -76,7 +73,7 @@ public class MapsPrefeituraPontosCircularActivityTest {
     @Test
     public void moradiaLineShowsEveryVehicleInServiceWithItsStatusIcon() {
         spinner.setSelection(2);
-        espera(() -> titulos().contains("Moradia Estudantil") && veiculos().size() == 2);
+        EsperaServidor.ate(() -> titulos().contains("Moradia Estudantil") && veiculos().size() == 2);
 
         assertEquals(R.drawable.bus_status_1, veiculos().get(0).getIcon().getResourceId());
         assertEquals(R.drawable.bus_status_2, veiculos().get(1).getIcon().getResourceId());
@@ -99,21 +96,5 @@ public class MapsPrefeituraPontosCircularActivityTest {
             }
         }
         return veiculos;
-    }
-
-    /** Idles the main looper until the condition holds (15 s at most). */
-    public static void espera(BooleanSupplier condicao) {
-        long fim = System.currentTimeMillis() + 15000;
-        while (!condicao.getAsBoolean()) {
-            if (System.currentTimeMillis() > fim) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

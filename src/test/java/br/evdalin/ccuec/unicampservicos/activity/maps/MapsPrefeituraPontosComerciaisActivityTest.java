@@ -1,6 +1,6 @@
 package br.evdalin.ccuec.unicampservicos.activity.maps;
 
-import static br.evdalin.ccuec.unicampservicos.activity.maps.MapsPrefeituraPontosCircularActivityTest.espera;
+import static br.evdalin.ccuec.unicampservicos.EsperaServidor.ate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +38,7 @@ public class MapsPrefeituraPontosComerciaisActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         activity = Robolectric.buildActivity(MapsPrefeituraPontosComerciaisActivity.class).setup().get();
         ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map = m);
-        espera(() -> map != null && map.getMarkers().size() == 4);
+        ate(() -> map != null && map.getMarkers().size() == 4);
     }
 
     @Test
@@ -71,7 +71,7 @@ public class MapsPrefeituraPontosComerciaisActivityTest {
         nota(avaliacao, R.id.rb_avaliacao_organizacao, 4);
         avaliacao.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        espera(() -> map.getMarkers().size() == 4 && map.getMarkers().get(2).getSnippet().contains("Média geral: 4"));
+        ate(() -> map.getMarkers().size() == 4 && map.getMarkers().get(2).getSnippet().contains("Média geral: 4"));
         assertEquals("Sucos e sanduíches\r\nMédia geral: 4\r\nPreço: 2\r\nAtendimento: 5\r\nProduto: 4\r\nLimpeza: 3\r\nOrganização: 4",
                 map.getMarkers().get(2).getSnippet());
     }
@@ -83,7 +83,7 @@ public class MapsPrefeituraPontosComerciaisActivityTest {
         nota(avaliacao, R.id.rb_avaliacao_atendimento, 5);
         avaliacao.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        espera(() -> "Dados inválidos para o ponto comercial".equals(ShadowToast.getTextOfLatestToast()));
+        ate(() -> "Dados inválidos para o ponto comercial".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(map.getMarkers().get(1).getSnippet().startsWith("Aberto\r\nDas 11h às 15h\r\nAlmoço por quilo\r\nMédia geral: 3"));
     }
 

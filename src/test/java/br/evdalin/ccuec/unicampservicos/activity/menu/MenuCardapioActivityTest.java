@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import br.evdalin.ccuec.unicampservicos.R;
 import br.evdalin.ccuec.unicampservicos.activity.prefeitura.CardapioFCAActivity;
 import br.evdalin.ccuec.unicampservicos.activity.prefeitura.CardapioLimeiraActivity;
-import br.evdalin.ccuec.unicampservicos.activity.prefeitura.EsperaServidor;
+import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuCardapioActivityTest {

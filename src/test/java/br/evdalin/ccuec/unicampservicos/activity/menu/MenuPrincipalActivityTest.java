@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.EvdalinApplication;
 import br.evdalin.ccuec.unicampservicos.R;
 import br.evdalin.ccuec.unicampservicos.activity.ramais.BuscaRamaisActivity;
@@ -104,17 +105,14 @@ public class MenuPrincipalActivityTest {
     }
 
     @Test
-    public void afterALoginTheLogoffEntryShowsAndLogoffClearsIt() throws InterruptedException {
+    public void afterALoginTheLogoffEntryShowsAndLogoffClearsIt() {
         ActivityController<MenuPrincipalActivity> controller = Robolectric.buildActivity(MenuPrincipalActivity.class).setup();
         MenuPrincipalActivity activity = controller.get();
         LoginUsuarioActivity login = Robolectric.buildActivity(LoginUsuarioActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextRA)).setText("ana.lima");
         ((EditText) login.findViewById(R.id.editTextSenha)).setText("campus2024");
         login.findViewById(R.id.buttonEntrar).performClick();
-        for (long limite = System.currentTimeMillis() + 15000; !login.isFinishing() && System.currentTimeMillis() < limite; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        EsperaServidor.ate(login::isFinishing);
         controller.pause().resume();
         String logoff = activity.getString(R.string.lbl_logoff);
         assertTrue(labels(grid(activity)).contains(logoff));

@@ -2,7 +2,6 @@ package br.evdalin.ccuec.unicampservicos.activity.menu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.Supplier;
 
+import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
 import br.evdalin.ccuec.unicampservicos.activity.comum.SiteActivity;
 
@@ -58,17 +57,6 @@ public class SubMenusTest {
         app.activityInfo.name = pacote + ".Inicio";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pacote), app);
-    }
-
-    /** Idles the main looper until the value is there (at most 10 s); null if it never comes. */
-    static <T> T espera(Supplier<T> valor) throws InterruptedException {
-        T v = null;
-        for (long fim = System.currentTimeMillis() + 10000; v == null && System.currentTimeMillis() < fim; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            v = valor.get();
-        }
-        return v;
     }
 
     @Test
@@ -133,9 +121,9 @@ public class SubMenusTest {
         shadowOf(activity).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         toca(activity, activity.getString(R.string.lbl_menu_cipa_calendario));
-        Intent intent = espera(() -> shadowOf(activity).getNextStartedActivity());
+        EsperaServidor.ate(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
 
-        assertNotNull("no viewer; toast: " + ShadowToast.getTextOfLatestToast(), intent);
         File arquivo = new File(pasta, "cipa_calendario.pdf");
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.fromFile(arquivo), intent.getData());
@@ -150,7 +138,8 @@ public class SubMenusTest {
 
         toca(activity, activity.getString(R.string.lbl_menu_cipa_cipeiros));
 
-        assertEquals(activity.getString(R.string.err_arquivo_nao_encontrado), espera(ShadowToast::getTextOfLatestToast));
+        EsperaServidor.ate(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.err_arquivo_nao_encontrado), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -166,6 +155,6 @@ public class SubMenusTest {
 
         assertEquals(activity.getString(R.string.err_permissao_negada), ShadowToast.getTextOfLatestToast());
         // The download started with the request ends here, not in the next test.
-        espera(() -> ShadowToast.shownToastCount() > 1 || shadowOf(activity).peekNextStartedActivity() != null ? true : null);
+        EsperaServidor.ate(() -> ShadowToast.shownToastCount() > 1 || shadowOf(activity).peekNextStartedActivity() != null);
     }
 }

@@ -1,6 +1,6 @@
 package br.evdalin.ccuec.unicampservicos.activity.prefeitura;
 
-import static br.evdalin.ccuec.unicampservicos.activity.maps.MapsPrefeituraPontosCircularActivityTest.espera;
+import static br.evdalin.ccuec.unicampservicos.EsperaServidor.ate;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +31,7 @@ public class PrefeituraBuscaCircularesActivityTest {
     public void busMenuOpensTheTimetableSearchWhichFiltersByLineAndStop() {
         MenuOnibusActivity menu = Robolectric.buildActivity(MenuOnibusActivity.class).setup().get();
         RecyclerView itens = menu.findViewById(R.id.rv_menu_principal);
-        espera(() -> itens.getChildCount() == 3);
+        ate(() -> itens.getChildCount() == 3);
         View horarios = itens.getChildAt(2);
         assertEquals(menu.getString(R.string.lbl_menu_horarios_circular),
                 ((TextView) horarios.findViewById(R.id.menu_txt_label)).getText().toString());
@@ -43,7 +43,7 @@ public class PrefeituraBuscaCircularesActivityTest {
         Spinner circulares = activity.findViewById(R.id.spn_prefeitura_busca_celulares_circular);
         Spinner pontos = activity.findViewById(R.id.spn_prefeitura_busca_celulares_circular_ponto);
         RecyclerView linhas = activity.findViewById(R.id.rv_prefeitura_busca_celulares);
-        espera(() -> circulares.getCount() == 3);
+        ate(() -> circulares.getCount() == 3);
         escolhe(circulares, 1);
         assertEquals(4, pontos.getCount());
         assertEquals("Todos", pontos.getItemAtPosition(0));
@@ -51,7 +51,7 @@ public class PrefeituraBuscaCircularesActivityTest {
 
         escolhe(pontos, 1);
         activity.findViewById(R.id.btn_prefeitura_buscar_celulares_enviar).performClick();
-        espera(() -> linhas.getChildCount() > 0);
+        ate(() -> linhas.getChildCount() > 0);
         assertEquals(4, linhas.getAdapter().getItemCount());
         assertEquals("Circular II - Entrada do Hospital",
                 ((TextView) linhas.getChildAt(0).findViewById(R.id.txt_prefeitura_busca_celulares_linha)).getText().toString());

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
 
 @RunWith(RobolectricTestRunner.class)

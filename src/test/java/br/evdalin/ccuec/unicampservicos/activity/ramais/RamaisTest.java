@@ -2,7 +2,6 @@ package br.evdalin.ccuec.unicampservicos.activity.ramais;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class RamaisTest {
         // Blanks pass the screen's check; the server answers {"erro":…}, which shows as a toast.
         campo.setText("   ");
         busca.findViewById(R.id.busca_ramais_btn_buscar).performClick();
-        espera(() -> ShadowToast.getTextOfLatestToast() != null);
+        EsperaServidor.ate(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Informe o nome da pessoa a pesquisar.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(busca).getNextStartedActivity());
     }
@@ -81,7 +81,7 @@ public class RamaisTest {
         ((EditText) busca.findViewById(R.id.busca_ramais_edt_busca)).setText(texto);
         busca.findViewById(R.id.busca_ramais_btn_buscar).performClick();
         Intent[] iniciada = new Intent[1];
-        espera(() -> (iniciada[0] = shadowOf(busca).getNextStartedActivity()) != null);
+        EsperaServidor.ate(() -> (iniciada[0] = shadowOf(busca).getNextStartedActivity()) != null);
         assertEquals(ConsultaRamaisActivity.class.getName(), iniciada[0].getComponent().getClassName());
         ConsultaRamaisActivity consulta = Robolectric.buildActivity(ConsultaRamaisActivity.class, iniciada[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,16 +90,5 @@ public class RamaisTest {
 
     private static String texto(View linha, int id) {
         return ((TextView) linha.findViewById(id)).getText().toString();
-    }
-
-    private static void espera(java.util.function.BooleanSupplier condicao) throws InterruptedException {
-        long limite = System.currentTimeMillis() + 20000;
-        while (!condicao.getAsBoolean()) {
-            if (System.currentTimeMillis() > limite) {
-                fail("no reply in time");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

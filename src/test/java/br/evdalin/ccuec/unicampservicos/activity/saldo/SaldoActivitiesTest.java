@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import br.evdalin.ccuec.unicampservicos.EvdalinApplication;
+import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +32,6 @@ public class SaldoActivitiesTest {
 
     /** SHA-512 of "campus2024", the password of ana.lima in the server's users data. */
     private static final String HASH_ANA = "cbf95a7b441a6b024a2a776f89d618fce7b91761e92b2fa29630de6af694c2b7184f39dde38cce1b682e586e08f6949f38cdee7d7e53f374ccfe04ee692fee52";
-
-    private static void espera(BooleanSupplier pronto) throws InterruptedException {
-        long limite = System.currentTimeMillis() + 15000;
-        while (!pronto.getAsBoolean() && System.currentTimeMillis() < limite) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("no reply in time", pronto.getAsBoolean());
-    }
 
     private static LoginUsuarioActivity entra(String usuario, String senha) {
         LoginUsuarioActivity login = Robolectric.buildActivity(LoginUsuarioActivity.class).setup().get();
@@ -52,7 +43,7 @@ public class SaldoActivitiesTest {
     /** Logs in, waits for the balance screen and starts it. */
     private static ConsultaSaldoActivity saldo(LoginUsuarioActivity login) throws InterruptedException {
         login.findViewById(R.id.buttonEntrar).performClick();
-        espera(() -> shadowOf(login).peekNextStartedActivity() != null);
+        EsperaServidor.ate(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent it = shadowOf(login).getNextStartedActivity();
         assertEquals(ConsultaSaldoActivity.class.getName(), it.getComponent().getClassName());
         assertTrue(login.isFinishing());
@@ -122,7 +113,7 @@ public class SaldoActivitiesTest {
     public void aWrongPasswordShowsTheServersErroAndStaysOnTheLogin() throws Exception {
         LoginUsuarioActivity login = entra("ana.lima", "campus2025");
         login.findViewById(R.id.buttonEntrar).performClick();
-        espera(() -> ShadowToast.getTextOfLatestToast() != null);
+        EsperaServidor.ate(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("Senha incorreta.", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -1,10 +1,11 @@
-package br.evdalin.ccuec.unicampservicos.activity.prefeitura;
+package br.evdalin.ccuec.unicampservicos;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -19,7 +20,7 @@ public final class EsperaServidor {
     public static void ate(BooleanSupplier condicao) {
         long limite = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condicao.getAsBoolean()) {
                 return;
             }
