@@ -5,13 +5,14 @@
  */
 package stubserver;
 
+import org.apache.commons.lang3.StringUtils;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.Normalizer;
 import java.util.Locale;
 
 final class Ramais {
@@ -63,6 +64,6 @@ final class Ramais {
     }
 
     private static String normaliza(String texto) {
-        return Normalizer.normalize(texto, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
+        return StringUtils.stripAccents(texto).toLowerCase(Locale.ROOT);
     }
 }
