@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +30,7 @@ import java.util.List;
 import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.EvdalinApplication;
 import br.evdalin.ccuec.unicampservicos.R;
+import br.evdalin.ccuec.unicampservicos.Toque;
 import br.evdalin.ccuec.unicampservicos.activity.ramais.BuscaRamaisActivity;
 import br.evdalin.ccuec.unicampservicos.activity.saldo.LoginUsuarioActivity;
 
@@ -47,17 +45,6 @@ public class MenuPrincipalActivityTest {
             labels.add(((TextView) grid.getChildAt(i).findViewById(R.id.menu_txt_label)).getText().toString());
         }
         return labels;
-    }
-
-    /** Taps the entry with that label, as a finger would. */
-    static void tap(RecyclerView grid, String label) {
-        View child = grid.getChildAt(labels(grid).indexOf(label));
-        float x = child.getLeft() + child.getWidth() / 2f;
-        float y = child.getTop() + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     private static RecyclerView grid(MenuPrincipalActivity activity) {
@@ -99,7 +86,7 @@ public class MenuPrincipalActivityTest {
         grid = grid(activity);
         assertEquals(margin, grid.getLayoutManager().getLeftDecorationWidth(grid.getChildAt(0)));
 
-        tap(grid, activity.getString(R.string.lbl_menu_consulta_de_ramais));
+        Toque.toca(grid, activity.getString(R.string.lbl_menu_consulta_de_ramais));
         assertEquals(BuscaRamaisActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -117,7 +104,7 @@ public class MenuPrincipalActivityTest {
         String logoff = activity.getString(R.string.lbl_logoff);
         assertTrue(labels(grid(activity)).contains(logoff));
 
-        tap(grid(activity), logoff);
+        Toque.toca(grid(activity), logoff);
 
         assertFalse(labels(grid(activity)).contains(logoff));
         assertEquals("", EvdalinApplication.getInstance().getPassword());
@@ -129,7 +116,7 @@ public class MenuPrincipalActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         MenuPrincipalActivity activity = Robolectric.setupActivity(MenuPrincipalActivity.class);
 
-        tap(grid(activity), activity.getString(R.string.lbl_menu_consulta_de_ramais));
+        Toque.toca(grid(activity), activity.getString(R.string.lbl_menu_consulta_de_ramais));
 
         assertEquals(activity.getString(R.string.err_sem_conexao_dados), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -1,15 +1,12 @@
 package br.evdalin.ccuec.unicampservicos.activity.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
+import br.evdalin.ccuec.unicampservicos.Toque;
 import br.evdalin.ccuec.unicampservicos.activity.cemeq.PatcCemeqActivity;
 import br.evdalin.ccuec.unicampservicos.activity.cotil.CotilNoticiasActivity;
 import br.evdalin.ccuec.unicampservicos.activity.fcm.FCMNoticiasEventosActivity;
@@ -65,13 +64,13 @@ public class MenusAdministrativoNoticiasTest {
         assertEquals("05/04/2025", texto(linha(lista, 5), R.id.tv_fcm_noticias_eventos_titulo));
         assertEquals("Simpósio de Cardiologia", texto(linha(lista, 5), R.id.tv_fcm_noticias_eventos_link));
 
-        toca(lista, 5);
+        Toque.toca(lista, linha(lista, 5));
         Intent navegador = shadowOf(fcm).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, navegador.getAction());
         assertEquals(Uri.parse("https://news.medicine.example/eventos/simposio-cardiologia"), navegador.getData());
 
         // A header row has no address: the screen says so instead of failing.
-        toca(lista, 4);
+        Toque.toca(lista, linha(lista, 4));
         assertEquals(fcm.getString(R.string.lbl_fcm_noticias_eventos_erro_url), ShadowToast.getTextOfLatestToast());
     }
 
@@ -91,18 +90,12 @@ public class MenusAdministrativoNoticiasTest {
     private static <T extends Activity> T abre(Class<? extends Activity> menu, int posicao, Class<T> tela) throws Exception {
         Activity activity = Robolectric.buildActivity(menu).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        toca(activity.findViewById(R.id.rv_menu_principal), posicao);
-        Intent[] iniciada = new Intent[1];
-        long limite = System.currentTimeMillis() + 20000;
-        while ((iniciada[0] = shadowOf(activity).getNextStartedActivity()) == null) {
-            if (System.currentTimeMillis() > limite) {
-                fail("no reply in time");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(tela.getName(), iniciada[0].getComponent().getClassName());
-        T resultado = Robolectric.buildActivity(tela, iniciada[0]).setup().get();
+        RecyclerView lista = activity.findViewById(R.id.rv_menu_principal);
+        Toque.toca(lista, linha(lista, posicao));
+        EsperaServidor.ate(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent iniciada = shadowOf(activity).getNextStartedActivity();
+        assertEquals(tela.getName(), iniciada.getComponent().getClassName());
+        T resultado = Robolectric.buildActivity(tela, iniciada).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return resultado;
     }
@@ -112,15 +105,6 @@ public class MenusAdministrativoNoticiasTest {
         lista.scrollToPosition(posicao);
         shadowOf(Looper.getMainLooper()).idle();
         return lista.getLayoutManager().findViewByPosition(posicao);
-    }
-
-    private static void toca(RecyclerView lista, int posicao) {
-        View filho = linha(lista, posicao);
-        float x = filho.getLeft() + filho.getWidth() / 2f;
-        float y = filho.getTop() + filho.getHeight() / 2f;
-        long agora = SystemClock.uptimeMillis();
-        lista.dispatchTouchEvent(MotionEvent.obtain(agora, agora, MotionEvent.ACTION_DOWN, x, y, 0));
-        lista.dispatchTouchEvent(MotionEvent.obtain(agora, agora + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static String texto(View linha, int id) {

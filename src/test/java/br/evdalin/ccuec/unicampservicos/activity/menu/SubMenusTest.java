@@ -32,6 +32,7 @@ import java.nio.file.Paths;
 
 import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
+import br.evdalin.ccuec.unicampservicos.Toque;
 import br.evdalin.ccuec.unicampservicos.activity.comum.SiteActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class SubMenusTest {
     /** Taps the grid entry with the given label, as a finger would. */
     static void toca(Activity activity, String label) {
         shadowOf(Looper.getMainLooper()).idle();
-        MenuPrincipalActivityTest.tap(activity.findViewById(R.id.rv_menu_principal), label);
+        Toque.toca(activity.findViewById(R.id.rv_menu_principal), label);
     }
 
     /** Answers yes to the dialog on screen. */

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import br.evdalin.ccuec.unicampservicos.R;
+import br.evdalin.ccuec.unicampservicos.Toque;
 import br.evdalin.ccuec.unicampservicos.activity.menu.MenuOnibusActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +34,7 @@ public class PrefeituraBuscaCircularesActivityTest {
         View horarios = itens.getChildAt(2);
         assertEquals(menu.getString(R.string.lbl_menu_horarios_circular),
                 ((TextView) horarios.findViewById(R.id.menu_txt_label)).getText().toString());
-        toca(itens, horarios);
+        Toque.toca(itens, horarios);
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals(PrefeituraBuscaCircularesActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -66,14 +65,5 @@ public class PrefeituraBuscaCircularesActivityTest {
     private static void escolhe(Spinner spinner, int posicao) {
         spinner.setSelection(posicao);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** A tap (down and up) in the middle of the child. */
-    private static void toca(RecyclerView lista, View filho) {
-        long agora = SystemClock.uptimeMillis();
-        float x = (filho.getLeft() + filho.getRight()) / 2f;
-        float y = (filho.getTop() + filho.getBottom()) / 2f;
-        lista.dispatchTouchEvent(MotionEvent.obtain(agora, agora, MotionEvent.ACTION_DOWN, x, y, 0));
-        lista.dispatchTouchEvent(MotionEvent.obtain(agora, agora, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
