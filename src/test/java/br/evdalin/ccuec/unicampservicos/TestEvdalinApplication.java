@@ -1,10 +1,15 @@
 package br.evdalin.ccuec.unicampservicos;
 
+import android.os.Environment;
+
+import java.io.File;
+
 import stubserver.StubServer;
 
 /**
- * The app under Robolectric: starts the stand-in server once per JVM, and loads Retrofit's
- * platform as on a device, so that its callbacks run on the main looper.
+ * The app under Robolectric: starts the stand-in server once per JVM, loads Retrofit's platform
+ * as on a device, so that its callbacks run on the main looper, and gives external storage its
+ * download folder, as a device has it.
  */
 public class TestEvdalinApplication extends EvdalinApplication {
 
@@ -20,6 +25,7 @@ public class TestEvdalinApplication extends EvdalinApplication {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        new File(Environment.getExternalStorageDirectory(), "download").mkdirs();
         super.onCreate();
     }
 }

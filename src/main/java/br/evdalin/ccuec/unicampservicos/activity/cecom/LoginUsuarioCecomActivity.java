@@ -120,9 +120,8 @@ public class LoginUsuarioCecomActivity extends AppCompatActivity implements View
                         String[] senhaSaltArray = new String[1];
                         utils.mtCriptografarSenhaSHA512(password.getText().toString(), senhaCriptografadaArray, senhaSaltArray);
 
-                        // Stores the adjusted username, not the raw field text, and the hash sent.
+                        // Stores the adjusted username, not the raw field text.
                         EvdalinApplication.getInstance().setUsername(usernameString);
-                        EvdalinApplication.getInstance().setPassword(senhaCriptografadaArray[0]);
 
                         progressDialog = new ProgressDialog(this);
                         cecomManager = new CecomManager();
@@ -139,6 +138,7 @@ public class LoginUsuarioCecomActivity extends AppCompatActivity implements View
                                 // A non-null getErro() means the server answered but refused the
                                 // request; its text is shown as is.
                                 if (viewCecomResp.getErro() == null) {
+                                    EvdalinApplication.getInstance().setPassword(senhaCriptografadaArray[0]);
                                     viewCecom = viewCecomResp;
                                     // Re-reads the field, so the saved username is the lowercased
                                     // typed form, without any zero padding.

@@ -132,9 +132,8 @@ public class LoginUsuarioActivity extends AppCompatActivity implements View.OnCl
                         utils.mtCriptografarSenhaSHA512(txtSenha.getText().toString(), senhaCodificada, senhaSalt);
                         EvdalinApplication app = EvdalinApplication.getInstance();
 
-                        // Stores the possibly padded username and the hash, the values sent.
+                        // Stores the possibly padded username, the same value sent to the server.
                         app.setUsername(username);
-                        app.setPassword(senhaCodificada[0]);
 
                         progressDialog = new ProgressDialog(LoginUsuarioActivity.this);
                         cartaoManager = new CartaoManager();
@@ -150,6 +149,7 @@ public class LoginUsuarioActivity extends AppCompatActivity implements View.OnCl
                                 // A non-null erro means the server rejected the query. Its text is
                                 // shown and the user stays on this screen.
                                 if (vSaldo.getErro() == null) {
+                                    app.setPassword(senhaCodificada[0]);
                                     viewSaldo = vSaldo;
 
                                     EditText txtUsername = (EditText) findViewById(R.id.editTextRA);

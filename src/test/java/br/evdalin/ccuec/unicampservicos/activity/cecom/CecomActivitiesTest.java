@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import br.evdalin.ccuec.unicampservicos.EvdalinApplication;
 import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
+import br.evdalin.ccuec.unicampservicos.activity.menu.MenuPrincipalActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class CecomActivitiesTest {
@@ -61,6 +63,7 @@ public class CecomActivitiesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void goodCredentialsListTheAppointments() throws Exception {
         // The typed name is lowercased before it is sent.
         ConsultaCecomActivity consultas = consultas("Ana.Lima", "campus2024");
@@ -80,6 +83,7 @@ public class CecomActivitiesTest {
         assertEquals("ana.lima", EvdalinApplication.getInstance().getUsername());
         assertEquals("cbf95a7b441a6b024a2a776f89d618fce7b91761e92b2fa29630de6af694c2b7184f39dde38cce1b682e586e08f6949f38cdee7d7e53f374ccfe04ee692fee52",
                 EvdalinApplication.getInstance().getPassword());
+        assertTrue(MenuPrincipalActivityTest.mostraSair());
     }
 
     @Test
@@ -91,6 +95,7 @@ public class CecomActivitiesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void anUnknownUserShowsTheServersErroAndStaysOnTheLogin() throws Exception {
         LoginUsuarioCecomActivity login = entra("joao.souza", "campus2024");
         EsperaServidor.ate(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -98,6 +103,7 @@ public class CecomActivitiesTest {
         assertEquals("Usuário não encontrado.", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(MenuPrincipalActivityTest.mostraSair());
     }
 
     @Test

@@ -47,6 +47,12 @@ public class MenuPrincipalActivityTest {
         return labels;
     }
 
+    /** Whether a newly started main menu offers the logoff entry. */
+    public static boolean mostraSair() {
+        MenuPrincipalActivity activity = Robolectric.setupActivity(MenuPrincipalActivity.class);
+        return labels(grid(activity)).contains(activity.getString(R.string.lbl_logoff));
+    }
+
     private static RecyclerView grid(MenuPrincipalActivity activity) {
         ShadowLooper.idleMainLooper();
         return activity.findViewById(R.id.rv_menu_principal);

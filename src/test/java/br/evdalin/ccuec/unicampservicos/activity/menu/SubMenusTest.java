@@ -116,8 +116,6 @@ public class SubMenusTest {
 
     @Test
     public void cipaDocumentIsSavedAndOfferedToAViewer() throws Exception {
-        File pasta = new File(Environment.getExternalStorageDirectory(), "download");
-        pasta.mkdirs();
         MenuCipaActivity activity = Robolectric.setupActivity(MenuCipaActivity.class);
         shadowOf(activity).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -125,7 +123,7 @@ public class SubMenusTest {
         EsperaServidor.ate(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
 
-        File arquivo = new File(pasta, "cipa_calendario.pdf");
+        File arquivo = new File(Environment.getExternalStorageDirectory(), "download/cipa_calendario.pdf");
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.fromFile(arquivo), intent.getData());
         assertEquals("application/pdf", intent.getType());
@@ -134,6 +132,7 @@ public class SubMenusTest {
 
     @Test
     public void cipaDocumentThatCannotBeSavedShowsNotFound() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "download").delete();
         MenuCipaActivity activity = Robolectric.setupActivity(MenuCipaActivity.class);
         shadowOf(activity).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import br.evdalin.ccuec.unicampservicos.EvdalinApplication;
 import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
+import br.evdalin.ccuec.unicampservicos.activity.menu.MenuPrincipalActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaldoActivitiesTest {
@@ -110,6 +112,7 @@ public class SaldoActivitiesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void aWrongPasswordShowsTheServersErroAndStaysOnTheLogin() throws Exception {
         LoginUsuarioActivity login = entra("ana.lima", "campus2025");
         login.findViewById(R.id.buttonEntrar).performClick();
@@ -119,6 +122,7 @@ public class SaldoActivitiesTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(MenuPrincipalActivityTest.mostraSair());
     }
 
     @Test
