@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +62,6 @@ public class CecomActivitiesTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2400dp")
     public void goodCredentialsListTheAppointments() throws Exception {
         // The typed name is lowercased before it is sent.
         ConsultaCecomActivity consultas = consultas("Ana.Lima", "campus2024");
@@ -95,7 +93,6 @@ public class CecomActivitiesTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2400dp")
     public void anUnknownUserShowsTheServersErroAndStaysOnTheLogin() throws Exception {
         LoginUsuarioCecomActivity login = entra("joao.souza", "campus2024");
         EsperaServidor.ate(() -> ShadowToast.getTextOfLatestToast() != null);

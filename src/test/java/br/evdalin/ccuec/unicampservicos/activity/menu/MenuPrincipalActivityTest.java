@@ -47,10 +47,15 @@ public class MenuPrincipalActivityTest {
         return labels;
     }
 
-    /** Whether a newly started main menu offers the logoff entry. */
+    /** Whether a newly started main menu offers the logoff entry, always its last, at any screen size. */
     public static boolean mostraSair() {
         MenuPrincipalActivity activity = Robolectric.setupActivity(MenuPrincipalActivity.class);
-        return labels(grid(activity)).contains(activity.getString(R.string.lbl_logoff));
+        RecyclerView grid = grid(activity);
+        int ultima = grid.getAdapter().getItemCount() - 1;
+        grid.scrollToPosition(ultima);
+        ShadowLooper.idleMainLooper();
+        TextView label = grid.findViewHolderForAdapterPosition(ultima).itemView.findViewById(R.id.menu_txt_label);
+        return activity.getString(R.string.lbl_logoff).equals(label.getText().toString());
     }
 
     private static RecyclerView grid(MenuPrincipalActivity activity) {

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,7 +111,6 @@ public class SaldoActivitiesTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2400dp")
     public void aWrongPasswordShowsTheServersErroAndStaysOnTheLogin() throws Exception {
         LoginUsuarioActivity login = entra("ana.lima", "campus2025");
         login.findViewById(R.id.buttonEntrar).performClick();
