@@ -838,10 +838,10 @@ public class DgaFormSeguroAcidentesPessoaisD extends AppCompatActivity implement
 				input.close();
 				isError = name;
 			} catch (FileNotFoundException e) {
-				Log.e("Error: ", e.getMessage());
+				Log.e("Error: ", String.valueOf(e.getMessage()));
 				isError = "error_not_found";
 			} catch (Exception e) {
-				Log.e("Error: ", e.getMessage());
+				Log.e("Error: ", String.valueOf(e.getMessage()));
 			}
 			return isError;
 		}

@@ -83,7 +83,8 @@ public class FCMNoticiasEventosActivity extends AppCompatActivity {
         // Taps are handled by OnItemClickListener, which opens the tapped row's href.
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new OnItemClickListener()));
 
-        if (listaFCMNoticiasEventos.size() == 0) {
+        // The two label rows alone mean there are no records.
+        if (listaFCMNoticiasEventos.size() == 2) {
             View textView = findViewById(R.id.tv_fcm_noticias_eventos_nenhum_registro);
             textView.setVisibility(View.VISIBLE);
         } else {

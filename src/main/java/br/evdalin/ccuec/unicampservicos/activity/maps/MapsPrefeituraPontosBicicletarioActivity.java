@@ -89,6 +89,8 @@ public class MapsPrefeituraPontosBicicletarioActivity extends AppCompatActivity
 
     private AlertDialog dialog;
 
+    private Runnable pontosSemMapa;
+
     private ArrayList<LatLng> destinos = new ArrayList();
     private Button btnPontoInicial = null;
 
@@ -226,6 +228,17 @@ public class MapsPrefeituraPontosBicicletarioActivity extends AppCompatActivity
                         // camera still moved, just with no markers.
                         if (listaPrefeituraPontos == null) {
                             listaPrefeituraPontos = new ArrayList<PrefeituraPontosBicicletarioTO>();
+                        }
+                        // Before onMapReady there is no map yet: the points are drawn once it
+                        // arrives.
+                        if (map == null) {
+                            final ViewPrefeituraPontosBicicletario pontos = viewPrefeituraPontosBicicletario;
+                            pontosSemMapa = new Runnable() {
+                                public void run() {
+                                    onSuccess(pontos);
+                                }
+                            };
+                            return;
                         }
                         // Both the destination list and the map are emptied before refilling, so a
                         // second result replaces the markers instead of adding duplicates.
@@ -581,6 +594,10 @@ public class MapsPrefeituraPontosBicicletarioActivity extends AppCompatActivity
                     return true;
                 }
             });
+            if (pontosSemMapa != null) {
+                pontosSemMapa.run();
+                pontosSemMapa = null;
+            }
         }
     }
 

@@ -120,7 +120,7 @@ public class MapsPrefeituraPontosCircularActivity extends AppCompatActivity impl
 
     /**
      * Only one periodic task is ever scheduled at a time, and cancellation happens through
-     * periodicFuture.
+     * periodicFuture. onDestroy shuts the pool down.
      */
     private ScheduledThreadPoolExecutor sch = new ScheduledThreadPoolExecutor(5);
     private ScheduledFuture<?> periodicFuture;
@@ -702,6 +702,13 @@ public class MapsPrefeituraPontosCircularActivity extends AppCompatActivity impl
     }
 
 
+    @Override
+    public void onDestroy() {
+        sch.shutdown();
+        super.onDestroy();
+    }
+
+
     /**
      * Polling, fused updates and the GPS tracker all stop while the screen is not visible.
      * onResume restarts the first two.
@@ -938,7 +945,7 @@ public class MapsPrefeituraPontosCircularActivity extends AppCompatActivity impl
                             // Fetched earlier, the clear would wipe the new KML layer.
                             retroFitTaskKML();
                         } catch (Exception e) {
-                            Log.i("EvdalinServicosLOG", e.getMessage());
+                            Log.i("EvdalinServicosLOG", String.valueOf(e.getMessage()));
                             listaPrefeituraPontosCircular = new ArrayList<PrefeituraPontosCircularTO>();
                             if (toast != null) {
                                 toast.cancel();

@@ -1,6 +1,7 @@
 package br.evdalin.ccuec.unicampservicos.activity.menu;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -158,7 +159,7 @@ public class MenuCardapioActivity extends AppCompatActivity {
             }
         } else if (menu.getLabel().equals(getString(R.string.lbl_menu_identidade_digital_recarga_pix))) {
             // This try only covers building and showing the dialog. The click handler runs later,
-            // outside it, so exceptions thrown from startActivity in onClick are not caught here.
+            // outside it, so it catches a link that no app opens itself.
             try {
                 showMessageSimNao(getString(R.string.lbl_identidade_digital_abrir_app_recarga_pix), new DialogInterface.OnClickListener() {
 
@@ -179,7 +180,11 @@ public class MenuCardapioActivity extends AppCompatActivity {
                                 // The intent is started from the application context, not the
                                 // Activity, so Android requires FLAG_ACTIVITY_NEW_TASK here.
                                 intentApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                getApplicationContext().startActivity(intentApp);
+                                try {
+                                    getApplicationContext().startActivity(intentApp);
+                                } catch (ActivityNotFoundException ex) {
+                                    showToast(getApplicationContext(), R.string.err_erro_servico, Toast.LENGTH_SHORT);
+                                }
 
                                 dialog.dismiss();
 

@@ -133,15 +133,17 @@ public class MenuCipaActivity extends AppCompatActivity {
             if (!Utils.isConnected(getApplicationContext())) {
                 MenuCipaActivity.showToast(getApplicationContext(), R.string.err_sem_conexao_dados, Toast.LENGTH_SHORT);
             } else {
-                checaPermissaoEscrita();
-                new MenuCipaActivity.DownloadFileFromURL().execute(ARQUIVO_HORARIO_CIRCULAR_1, NOME_ARQUIVO_CIPA_CALENDARIO);
+                if (checaPermissaoEscrita()) {
+                    new MenuCipaActivity.DownloadFileFromURL().execute(ARQUIVO_HORARIO_CIRCULAR_1, NOME_ARQUIVO_CIPA_CALENDARIO);
+                }
             }
         } else if (menu.getLabel().equals(getString(R.string.lbl_menu_cipa_cipeiros))) {
             if (!Utils.isConnected(getApplicationContext())) {
                 MenuCipaActivity.showToast(getApplicationContext(), R.string.err_sem_conexao_dados, Toast.LENGTH_SHORT);
             } else {
-                checaPermissaoEscrita();
-                new MenuCipaActivity.DownloadFileFromURL().execute(ARQUIVO_HORARIO_CIRCULAR_2, NOME_ARQUIVO_CIPA_CIPEIROS);
+                if (checaPermissaoEscrita()) {
+                    new MenuCipaActivity.DownloadFileFromURL().execute(ARQUIVO_HORARIO_CIRCULAR_2, NOME_ARQUIVO_CIPA_CIPEIROS);
+                }
             }
         } else {
             MenuCipaActivity.showToast(getApplicationContext(), R.string.err_nao_implementado, Toast.LENGTH_SHORT);
@@ -236,11 +238,11 @@ public class MenuCipaActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing when both permissions are already granted. If either is missing, both are
-     * requested together. The explanatory dialog appears first only when the system reports that
-     * the user denied before.
+     * Returns true when both permissions are already granted. If either is missing, both are
+     * requested together and it returns false. The explanatory dialog appears first only when the
+     * system reports that the user denied before.
      */
-    public void checaPermissaoEscrita() {
+    public boolean checaPermissaoEscrita() {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this,
@@ -276,7 +278,9 @@ public class MenuCipaActivity extends AppCompatActivity {
                         .WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                         REQUEST_CODE_WRITE_EXTERNAL);
             }
+            return false;
         }
+        return true;
     }
 
     @Override
@@ -394,13 +398,13 @@ public class MenuCipaActivity extends AppCompatActivity {
                 // again to find the file.
                 return nomeArquivo;
             } catch (FileNotFoundException e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
                 // The literal "error_not_found" is compared as-is in onPostExecute, so both places
                 // must change together. This branch covers an unopenable output path and an HTTP
                 // 404, which HttpURLConnection reports as FileNotFoundException.
                 return "error_not_found";
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
             }
 
             // Any other failure returns "", which onPostExecute reports as a generic download

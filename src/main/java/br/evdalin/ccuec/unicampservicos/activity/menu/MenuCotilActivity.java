@@ -59,6 +59,7 @@ public class MenuCotilActivity extends AppCompatActivity {
      * shown as a message, or null.
      */
     Object cotilNoticias;
+    private CotilNoticiasTask cotilNoticiasTask;
 		  	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -123,7 +124,8 @@ public class MenuCotilActivity extends AppCompatActivity {
 			
 			try {
 				// Each tap creates a new task, because an AsyncTask instance can run only once.
-				new CotilNoticiasTask().execute();
+				cotilNoticiasTask = new CotilNoticiasTask();
+				cotilNoticiasTask.execute();
 			} catch (Exception erro) {
 				System.out.println(erro);
 			}			
@@ -152,7 +154,7 @@ public class MenuCotilActivity extends AppCompatActivity {
 			// Clears any pending toast so it doesn't sit over the loading dialog.
 			if (toast != null) toast.cancel();
 			dialog.setMessage(getString(R.string.lbl_carregando_dados));
-			// Back cannot dismiss the dialog. It stays until onPostExecute closes it.
+			// Back cannot dismiss the dialog. It stays until onPostExecute, or onDestroy, closes it.
 			dialog.setCancelable(false);
 			dialog.show();
 		}
@@ -200,7 +202,7 @@ public class MenuCotilActivity extends AppCompatActivity {
 		}
 
 		/**
-		 * Left empty. No code here calls cancel, and this path does not dismiss the dialog.
+		 * Left empty. onDestroy dismisses the dialog before it cancels the task.
 		 */
 		@Override
 		protected void onCancelled() {
@@ -254,6 +256,11 @@ public class MenuCotilActivity extends AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
+		// A task still loading loses its screen: its dialog closes and no news screen follows.
+		if (cotilNoticiasTask != null && cotilNoticiasTask.dialog.isShowing()) {
+			cotilNoticiasTask.dialog.dismiss();
+			cotilNoticiasTask.cancel(true);
+		}
 	    super.onDestroy();
 	}
 	

@@ -1,6 +1,7 @@
 package br.evdalin.ccuec.unicampservicos.activity.menu;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -427,7 +428,11 @@ public class MenuPrincipalActivity extends AppCompatActivity {
                                             // context, not from an Activity. Android requires
                                             // FLAG_ACTIVITY_NEW_TASK in that case.
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                            getApplicationContext().startActivity(intent);
+                                            try {
+                                                getApplicationContext().startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                showToast(getApplicationContext(), R.string.err_erro_servico, Toast.LENGTH_SHORT);
+                                            }
                                             dialog.dismiss();
                                         }
                                         break;

@@ -240,7 +240,7 @@ public class CardapioFCAActivity extends AppCompatActivity implements View.OnCli
             if (retorno instanceof List) {
                 listaCardapioLimeira = (ArrayList<String>) retorno;
 
-                String cardapio = listaCardapioLimeira.get(0).toString();
+                String cardapio = listaCardapioLimeira.isEmpty() ? null : listaCardapioLimeira.get(0);
 
                 // A blank first page or the marker "sem_cardapio" means no menu, and the screen
                 // closes. Otherwise the text is word-capitalized, unescaped, upper-cased and

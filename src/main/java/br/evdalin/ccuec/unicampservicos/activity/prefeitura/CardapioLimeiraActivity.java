@@ -222,7 +222,7 @@ public class CardapioLimeiraActivity extends AppCompatActivity implements View.O
             if (retorno instanceof List) {
                 listaCardapioLimeira = (ArrayList<String>) retorno;
 
-                String cardapio = listaCardapioLimeira.get(0).toString();
+                String cardapio = listaCardapioLimeira.isEmpty() ? null : listaCardapioLimeira.get(0);
 
                 // A blank first page or "sem_cardapio" closes the screen; otherwise the page is
                 // rendered as HTML with its case unchanged.

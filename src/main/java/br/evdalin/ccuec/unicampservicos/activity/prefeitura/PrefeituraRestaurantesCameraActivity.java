@@ -56,11 +56,20 @@ public class PrefeituraRestaurantesCameraActivity extends AppCompatActivity impl
     }
 
     @Override
+    protected void onDestroy() {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(final View view) {
         final ImageView imageUrl = findViewById(R.id.iv_prc_imagem);
         // Current time in milliseconds, passed as the ts argument of the request.
         Long tsLong = Calendar.getInstance().getTimeInMillis();
         ((TextView) findViewById(R.id.prc_tv_info)).setText("...");
+        imageUrl.setImageResource(R.drawable.prefeitura);
 
         if (view.getId()== R.id.prc_btn_ru_1) {
             carregaDadosCamera(getString(R.string.lbl_prefeitura_cardapio_camera_ru_1),"cam_ru_a2.json",

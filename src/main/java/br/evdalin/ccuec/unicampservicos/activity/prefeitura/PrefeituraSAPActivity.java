@@ -142,9 +142,11 @@ public class PrefeituraSAPActivity extends AppCompatActivity {
             }
 
             public boolean onQueryTextChange(String newText) {
-                // Filtering is delegated to the adapter on every keystroke. Returning true marks
-                // the change as handled.
-                mRecyclerViewAdapter.getFilter().filter(newText);
+                // Filtering is delegated to the adapter on every keystroke, once the reply has
+                // made it. Returning true marks the change as handled.
+                if (mRecyclerViewAdapter != null) {
+                    mRecyclerViewAdapter.getFilter().filter(newText);
+                }
                 return true;
             }
         });
@@ -165,6 +167,14 @@ public class PrefeituraSAPActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialogSAP.isShowing()) {
+            dialogSAP.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import br.evdalin.ccuec.unicampservicos.R;
@@ -47,6 +48,23 @@ public class MapsPrefeituraPontosBicicletarioActivityTest {
         assertEquals("Ginásio", shadowOf(dialog).getTitle().toString());
         assertEquals("Complemento: Estacionamento coberto\r\nNúmero de vagas: 30",
                 ((TextView) dialog.findViewById(R.id.tv_titulo_prefeitura_pontos_bicicletario)).getText().toString());
+    }
+
+    @Test
+    public void racksThatArriveBeforeTheMapAreDrawnOnceItIsReady() {
+        MapsPrefeituraPontosBicicletarioActivity activity = Robolectric.buildActivity(MapsPrefeituraPontosBicicletarioActivity.class).setup().get();
+        MapFragment fragment = (MapFragment) activity.getFragmentManager().findFragmentById(R.id.map);
+        fragment.getMapAsync(m -> map = m);
+        ate(() -> map != null);
+        // Without its view the fragment holds the map back, so the reply comes first.
+        activity.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(20, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        ate(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, map.getMarkers().size());
+
+        activity.onMapReady(map);
+        assertEquals(3, map.getMarkers().size());
     }
 
     @Test

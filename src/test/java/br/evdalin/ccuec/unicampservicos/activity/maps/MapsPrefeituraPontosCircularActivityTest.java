@@ -21,9 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
@@ -31,6 +34,7 @@ import br.evdalin.ccuec.unicampservicos.R;
 @RunWith(RobolectricTestRunner.class)
 public class MapsPrefeituraPontosCircularActivityTest {
 
+    private ActivityController<MapsPrefeituraPontosCircularActivity> controle;
     private MapsPrefeituraPontosCircularActivity activity;
     private GoogleMap map;
     private Spinner spinner;
@@ -38,14 +42,15 @@ public class MapsPrefeituraPontosCircularActivityTest {
     @Before
     public void abre() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        activity = Robolectric.buildActivity(MapsPrefeituraPontosCircularActivity.class).setup().get();
+        controle = Robolectric.buildActivity(MapsPrefeituraPontosCircularActivity.class).setup();
+        activity = controle.get();
         ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map = m);
         spinner = activity.findViewById(R.id.spn_maps_pontos);
         EsperaServidor.ate(() -> map != null && spinner.getCount() == 3);
     }
 
     @Test
-    public void pickedLineShowsItsStopsRouteAndMovingVehicle() {
+    public void pickedLineShowsItsStopsRouteAndMovingVehicleUntilTheScreenIsLeft() {
         assertEquals("Circular I", spinner.getItemAtPosition(0).toString());
         assertEquals("Circular Moradia", spinner.getItemAtPosition(2).toString());
 
@@ -57,6 +62,10 @@ public class MapsPrefeituraPontosCircularActivityTest {
         EsperaServidor.ate(() -> veiculos().size() == 1 && veiculos().get(0).getPosition().latitude != antes.latitude);
         assertTrue(veiculos().get(0).getSnippet().startsWith("Circular I\r\nA velocidade média atual é "));
         assertEquals(R.drawable.bus_status_1, veiculos().get(0).getIcon().getResourceId());
+
+        // Leaving the screen ends its polling pool.
+        controle.pause().stop().destroy();
+        assertTrue(((ScheduledThreadPoolExecutor) ReflectionHelpers.getField(activity, "sch")).isShutdown());
     }
 
     @Test

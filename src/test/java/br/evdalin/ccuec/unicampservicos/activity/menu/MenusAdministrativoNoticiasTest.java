@@ -1,9 +1,11 @@
 package br.evdalin.ccuec.unicampservicos.activity.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import br.evdalin.ccuec.unicampservicos.EsperaServidor;
@@ -84,6 +88,18 @@ public class MenusAdministrativoNoticiasTest {
         assertEquals("As inscrições vão até 30 de abril, pela página da escola.", texto(linha(lista, 0), R.id.txt_cotil_noticias_corpo_valor));
         assertEquals("Calendário escolar de 2025", texto(linha(lista, 2), R.id.txt_cotil_noticias_titulo_valor));
         assertEquals(View.GONE, cotil.findViewById(R.id.txt_cotil_noticias_tit_nenhum_registro).getVisibility());
+    }
+
+    @Test
+    public void leavingTheSchoolMenuWhileItsNewsLoadClosesTheDialog() {
+        ActivityController<MenuCotilActivity> controle = Robolectric.buildActivity(MenuCotilActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lista = controle.get().findViewById(R.id.rv_menu_principal);
+        Toque.toca(lista, linha(lista, 0));
+        Dialog carregando = ShadowDialog.getLatestDialog();
+
+        controle.pause().stop().destroy();
+        assertFalse(carregando.isShowing());
     }
 
     /** Starts the menu, taps its entry at the position and opens the screen that the fetch started. */

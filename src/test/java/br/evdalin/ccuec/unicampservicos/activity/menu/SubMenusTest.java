@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -128,6 +129,16 @@ public class SubMenusTest {
         assertEquals(Uri.fromFile(arquivo), intent.getData());
         assertEquals("application/pdf", intent.getType());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/documentos/HORARIO CIRCULAR I.pdf")), Files.readAllBytes(arquivo.toPath()));
+    }
+
+    @Test
+    public void cipaDocumentWaitsForTheStoragePermission() {
+        MenuCipaActivity activity = Robolectric.setupActivity(MenuCipaActivity.class);
+
+        toca(activity, activity.getString(R.string.lbl_menu_cipa_calendario));
+
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,18 @@ public class PrefeituraSAPActivityTest {
 
         busca.setQuery("", false);
         EsperaServidor.ate(() -> lista.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aSearchRestoredByARotationBeforeTheReplyWaitsForIt() {
+        ActivityController<PrefeituraSAPActivity> controle = Robolectric.buildActivity(PrefeituraSAPActivity.class).setup();
+        RecyclerView lista = controle.get().findViewById(R.id.rv_prefeitura_sap);
+        EsperaServidor.ate(() -> lista.getAdapter() != null);
+        ((SearchView) controle.get().findViewById(R.id.sv_prefeitura_sap)).setQuery("básico", false);
+
+        controle.recreate();
+        RecyclerView nova = controle.get().findViewById(R.id.rv_prefeitura_sap);
+        EsperaServidor.ate(() -> nova.getAdapter() != null);
     }
 
     @Test
