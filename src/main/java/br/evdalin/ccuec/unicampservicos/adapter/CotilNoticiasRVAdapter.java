@@ -66,12 +66,14 @@ public class CotilNoticiasRVAdapter extends RecyclerView.Adapter<CotilNoticiasRV
 
             if (noticias.getTitulo() != null) {
                 holder.txt_cotil_titulo.setText(noticias.getTitulo());
+                holder.txt_cotil_titulo.setVisibility(View.VISIBLE);
             } else {
                 holder.txt_cotil_titulo.setVisibility(View.GONE);
             }
 
             if (noticias.getCorpo() != null) {
                 holder.txt_cotil_noticia.setText(noticias.getCorpo());
+                holder.txt_cotil_noticia.setVisibility(View.VISIBLE);
             } else {
                 holder.txt_cotil_noticia.setVisibility(View.GONE);
             }

@@ -87,9 +87,11 @@ public class FCMNoticiasEventosRVAdapter extends RecyclerView.Adapter<RecyclerVi
                     ((ViewItemHolder) holder).tv_titulo.setVisibility(View.GONE);
                 } else {
                     ((ViewItemHolder) holder).tv_titulo.setText(event.getDataCompleta());
+                    ((ViewItemHolder) holder).tv_titulo.setVisibility(View.VISIBLE);
                 }
                 if (event.getTitulo() != null) {
                     ((ViewItemHolder) holder).tv_link.setText(event.getTitulo());
+                    ((ViewItemHolder) holder).tv_link.setVisibility(View.VISIBLE);
                 } else {
                     ((ViewItemHolder) holder).tv_link.setVisibility(View.GONE);
                 }

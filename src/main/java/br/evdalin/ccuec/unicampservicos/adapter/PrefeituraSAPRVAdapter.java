@@ -150,16 +150,16 @@ public class PrefeituraSAPRVAdapter extends RecyclerView.Adapter<PrefeituraSAPRV
             else {
                 ArrayList<PrefeituraSAP> filter = new ArrayList<>();
                 // An item matches when any of its five fields contains the query as a substring.
-                // Every getter result is dereferenced, so none may be null.
+                // A null field is searched as empty text.
                 for (int i = 0, l = items.size(); i < l; i++) {
                     PrefeituraSAP get = items.get(i);
                     // The raw getData() value is searched, not the getDataFormatada() text shown
                     // on the card.
-                    String data = StringUtils.stripAccents(get.getData().toLowerCase());
-                    String material = StringUtils.stripAccents(get.getMaterial().toLowerCase());
-                    String identificacao = StringUtils.stripAccents(get.getIdentificacao().toLowerCase());
-                    String local = StringUtils.stripAccents(get.getLocal().toLowerCase());
-                    String campus = StringUtils.stripAccents(get.getCampus().toLowerCase());
+                    String data = StringUtils.stripAccents(StringUtils.defaultString(get.getData()).toLowerCase());
+                    String material = StringUtils.stripAccents(StringUtils.defaultString(get.getMaterial()).toLowerCase());
+                    String identificacao = StringUtils.stripAccents(StringUtils.defaultString(get.getIdentificacao()).toLowerCase());
+                    String local = StringUtils.stripAccents(StringUtils.defaultString(get.getLocal()).toLowerCase());
+                    String campus = StringUtils.stripAccents(StringUtils.defaultString(get.getCampus()).toLowerCase());
                     if (data.contains(filterSequence)
                             || material.contains(filterSequence)
                             || identificacao.contains(filterSequence)

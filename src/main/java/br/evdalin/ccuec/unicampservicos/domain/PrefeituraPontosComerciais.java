@@ -281,9 +281,8 @@ public class PrefeituraPontosComerciais {
     public String getDescricao() {
         StringBuilder builder = new StringBuilder();
 
-        // Tests status but reads info_status. info_status must therefore be non-null whenever
-        // status is non-blank.
-        if ((this.getStatus() != null) && (!this.getStatus().trim().equals(""))) {
+        // Tests status but reads info_status. A null info_status adds nothing.
+        if ((this.getStatus() != null) && (!this.getStatus().trim().equals("")) && (this.getInfo_status() != null)) {
             // Only "<br>" and "<br />" become CRLF; any other markup stays as is. For example,
             // "A<br>B" becomes "A\r\nB".
             builder.append(this.getInfo_status().replace("<br>","\r\n").replace("<br />", "\r\n"));

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import br.evdalin.ccuec.unicampservicos.R;
+import br.evdalin.ccuec.unicampservicos.domain.PrefeituraPontosComerciais;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsPrefeituraPontosComerciaisActivityTest {
@@ -85,6 +86,13 @@ public class MapsPrefeituraPontosComerciaisActivityTest {
 
         ate(() -> "Dados inválidos para o ponto comercial".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(map.getMarkers().get(1).getSnippet().startsWith("Aberto\r\nDas 11h às 15h\r\nAlmoço por quilo\r\nMédia geral: 3"));
+    }
+
+    @Test
+    public void aStatusWithNoStatusInfoGivesNoDescription() {
+        PrefeituraPontosComerciais ponto = new PrefeituraPontosComerciais();
+        ponto.setStatus("1");
+        assertEquals("", ponto.getDescricao());
     }
 
     /** Taps the marker and then "Avaliar": the rating dialog. */

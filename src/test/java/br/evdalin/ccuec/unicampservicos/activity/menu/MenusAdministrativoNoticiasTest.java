@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
@@ -28,6 +32,10 @@ import br.evdalin.ccuec.unicampservicos.Toque;
 import br.evdalin.ccuec.unicampservicos.activity.cemeq.PatcCemeqActivity;
 import br.evdalin.ccuec.unicampservicos.activity.cotil.CotilNoticiasActivity;
 import br.evdalin.ccuec.unicampservicos.activity.fcm.FCMNoticiasEventosActivity;
+import br.evdalin.ccuec.unicampservicos.adapter.CotilNoticiasRVAdapter;
+import br.evdalin.ccuec.unicampservicos.adapter.FCMNoticiasEventosRVAdapter;
+import br.evdalin.ccuec.unicampservicos.domain.CotilNoticias;
+import br.evdalin.ccuec.unicampservicos.domain.FCMNoticiasEventosTO;
 
 /** The CEMEQ status, medical-school news and school news, each fetched from its submenu. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +108,44 @@ public class MenusAdministrativoNoticiasTest {
 
         controle.pause().stop().destroy();
         assertFalse(carregando.isShowing());
+    }
+
+    @Test
+    public void anFcmRowReusedAfterAnEventWithNoDateShowsTheDate() {
+        View linha = reusada(new FCMNoticiasEventosRVAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(
+                new FCMNoticiasEventosTO(null, "Sem data", null, null, false, null),
+                new FCMNoticiasEventosTO(null, "Com data", "05-04-2025", null, false, null)), R.layout.row_fcm_noticias_eventos));
+        assertEquals(View.VISIBLE, linha.findViewById(R.id.tv_fcm_noticias_eventos_titulo).getVisibility());
+    }
+
+    @Test
+    public void anFcmRowReusedAfterAnEventWithNoTitleShowsTheTitle() {
+        View linha = reusada(new FCMNoticiasEventosRVAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(
+                new FCMNoticiasEventosTO(null, null, "05-04-2025", null, false, null),
+                new FCMNoticiasEventosTO(null, "Simpósio", "05-04-2025", null, false, null)), R.layout.row_fcm_noticias_eventos));
+        assertEquals(View.VISIBLE, linha.findViewById(R.id.tv_fcm_noticias_eventos_link).getVisibility());
+    }
+
+    @Test
+    public void aSchoolNewsRowReusedAfterNewsWithNoTitleShowsTheTitle() {
+        View linha = reusada(new CotilNoticiasRVAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(
+                new CotilNoticias(1, null, "Corpo"), new CotilNoticias(2, "Título", "Corpo")), R.layout.row_cotil_noticias));
+        assertEquals(View.VISIBLE, linha.findViewById(R.id.txt_cotil_noticias_titulo_valor).getVisibility());
+    }
+
+    @Test
+    public void aSchoolNewsRowReusedAfterNewsWithNoBodyShowsTheBody() {
+        View linha = reusada(new CotilNoticiasRVAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(
+                new CotilNoticias(1, "Título", null), new CotilNoticias(2, "Título", "Corpo")), R.layout.row_cotil_noticias));
+        assertEquals(View.VISIBLE, linha.findViewById(R.id.txt_cotil_noticias_corpo_valor).getVisibility());
+    }
+
+    /** A row bound to the adapter's first item and then, as a list reuses it, to the second. */
+    private static <H extends RecyclerView.ViewHolder> View reusada(RecyclerView.Adapter<H> adapter) {
+        H holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        return holder.itemView;
     }
 
     /** Starts the menu, taps its entry at the position and opens the screen that the fetch started. */

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +24,8 @@ import java.util.List;
 
 import br.evdalin.ccuec.unicampservicos.EsperaServidor;
 import br.evdalin.ccuec.unicampservicos.R;
+import br.evdalin.ccuec.unicampservicos.adapter.PrefeituraSAPRVAdapter;
+import br.evdalin.ccuec.unicampservicos.domain.PrefeituraSAP;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -60,6 +63,14 @@ public class PrefeituraSAPActivityTest {
         controle.recreate();
         RecyclerView nova = controle.get().findViewById(R.id.rv_prefeitura_sap);
         EsperaServidor.ate(() -> nova.getAdapter() != null);
+    }
+
+    @Test
+    public void aRecordWithNoCampusIsSearchedLikeTheOthers() {
+        PrefeituraSAPRVAdapter adapter = new PrefeituraSAPRVAdapter(RuntimeEnvironment.getApplication(),
+                Arrays.asList(new PrefeituraSAP("2024-05-06 08:15:00", "Chave", "Chaveiro com pingente", "Biblioteca")), R.layout.row_prefeitura_sap);
+        adapter.getFilter().filter("chave");
+        EsperaServidor.ate(() -> adapter.getItemCount() == 1);
     }
 
     @Test
