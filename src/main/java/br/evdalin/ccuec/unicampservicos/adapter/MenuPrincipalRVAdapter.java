@@ -1,6 +1,7 @@
 package br.evdalin.ccuec.unicampservicos.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,11 +36,13 @@ public class MenuPrincipalRVAdapter extends RecyclerView.Adapter<MenuPrincipalRV
 
         public TextView txt_label;
         public ImageView img_thumb;
+        public ColorStateList cor_label;
 
         public ViewHolder(View view) {
             super(view);
             txt_label = (TextView) view.findViewById(R.id.menu_txt_label);
             img_thumb = (ImageView) view.findViewById(R.id.menu_image);
+            cor_label = txt_label.getTextColors();
         }
 
     }
@@ -61,6 +64,8 @@ public class MenuPrincipalRVAdapter extends RecyclerView.Adapter<MenuPrincipalRV
             // the inactive text colour.
             if (!menu.isAtivo()) {
                 holder.txt_label.setTextColor(ContextCompat.getColor(context, R.color.inativo));
+            } else {
+                holder.txt_label.setTextColor(holder.cor_label);
             }
 
         }

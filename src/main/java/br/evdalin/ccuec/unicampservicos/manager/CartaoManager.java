@@ -32,7 +32,7 @@ public class CartaoManager {
             @Override
             public void onFailure(Call call, Throwable t) {
                 callback.onResponseFailure(t.getMessage());
-                Log.e("ERROR", t.getMessage());
+                Log.e("ERROR", String.valueOf(t.getMessage()));
             }
         } );
     }

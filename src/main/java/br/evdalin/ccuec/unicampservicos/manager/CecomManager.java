@@ -33,7 +33,7 @@ public class CecomManager {
             @Override
             public void onFailure(Call call, Throwable t) {
                 consultaAgendamentoCecomCallback.onResponseFailure(t.getMessage());
-                Log.e("ERROR", t.getMessage());
+                Log.e("ERROR", String.valueOf(t.getMessage()));
             }
         });
     }

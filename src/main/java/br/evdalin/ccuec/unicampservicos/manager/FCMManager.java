@@ -30,7 +30,7 @@ public class FCMManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onFailure(t.getMessage());
-				Log.e("ERROR_LOG", t.getMessage());
+				Log.e("ERROR_LOG", String.valueOf(t.getMessage()));
 			}
 		} );
 	}

@@ -47,7 +47,7 @@ public class PrefeituraManager {
 				// Network, timeout and JSON conversion errors arrive here, and the Throwable
 				// message may be null.
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}
@@ -68,7 +68,7 @@ public class PrefeituraManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}
@@ -88,7 +88,7 @@ public class PrefeituraManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}
@@ -108,7 +108,7 @@ public class PrefeituraManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}
@@ -128,7 +128,7 @@ public class PrefeituraManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}
@@ -149,7 +149,7 @@ public class PrefeituraManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}
@@ -173,7 +173,7 @@ public class PrefeituraManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}
@@ -193,7 +193,7 @@ public class PrefeituraManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}
@@ -217,7 +217,7 @@ public class PrefeituraManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}
@@ -252,7 +252,7 @@ public class PrefeituraManager {
 
 			@Override
 			public void onFailure(Call call, Throwable t) {
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 				callback.onResponseFailure(t.getMessage());
 			}
 		} );
@@ -277,7 +277,7 @@ public class PrefeituraManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}
@@ -301,7 +301,7 @@ public class PrefeituraManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}
@@ -325,7 +325,7 @@ public class PrefeituraManager {
 			@Override
 			public void onFailure(Call call, Throwable t) {
 				callback.onResponseFailure(t.getMessage());
-				Log.e("ERROR", t.getMessage());
+				Log.e("ERROR", String.valueOf(t.getMessage()));
 			}
 		} );
 	}

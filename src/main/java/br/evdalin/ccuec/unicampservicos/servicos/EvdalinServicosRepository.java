@@ -188,6 +188,7 @@ public class EvdalinServicosRepository {
 
                 } catch (Exception e) {
                     resultado = "Ocorreu um problema na visualização.";
+                    return resultado;
                 }
 
                 try {
@@ -270,6 +271,7 @@ public class EvdalinServicosRepository {
                         }
                     } catch (Exception e) {
                         resultado = "Ocorreu um problema na visualização.";
+                        return resultado;
                     }
 
                     try {
@@ -368,6 +370,7 @@ public class EvdalinServicosRepository {
 
                     } catch (Exception e) {
                         resultado = "Ocorreu um problema na visualização.";
+                        return resultado;
                     }
 
                     try {
@@ -504,6 +507,7 @@ public class EvdalinServicosRepository {
 
                     } catch (Exception e) {
                         resultado = "Ocorreu um problema na visualização.";
+                        return resultado;
                     }
 
                     try {
