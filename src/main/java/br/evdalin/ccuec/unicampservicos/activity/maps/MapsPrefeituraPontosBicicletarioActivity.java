@@ -89,7 +89,7 @@ public class MapsPrefeituraPontosBicicletarioActivity extends AppCompatActivity
 
     private AlertDialog dialog;
 
-    private Runnable pontosSemMapa;
+    private PrefeituraManager.PrefeituraPontosBicicletarioCallback pontosSemMapa;
 
     private ArrayList<LatLng> destinos = new ArrayList();
     private Button btnPontoInicial = null;
@@ -232,12 +232,7 @@ public class MapsPrefeituraPontosBicicletarioActivity extends AppCompatActivity
                         // Before onMapReady there is no map yet: the points are drawn once it
                         // arrives.
                         if (map == null) {
-                            final ViewPrefeituraPontosBicicletario pontos = viewPrefeituraPontosBicicletario;
-                            pontosSemMapa = new Runnable() {
-                                public void run() {
-                                    onSuccess(pontos);
-                                }
-                            };
+                            pontosSemMapa = this;
                             return;
                         }
                         // Both the destination list and the map are emptied before refilling, so a
@@ -595,7 +590,7 @@ public class MapsPrefeituraPontosBicicletarioActivity extends AppCompatActivity
                 }
             });
             if (pontosSemMapa != null) {
-                pontosSemMapa.run();
+                pontosSemMapa.onSuccess(viewPrefeituraPontosBicicletario);
                 pontosSemMapa = null;
             }
         }
