@@ -226,10 +226,10 @@ public class MenuCipaActivity extends AppCompatActivity {
     public void mtAbreArquivo(String caminho) {
         try {
             Intent intent = new Intent();
-            intent.setAction(android.content.Intent.ACTION_VIEW);
+            intent.setAction(Intent.ACTION_VIEW);
             File file = new File(caminho);
             String extension = file.getName().substring(file.getName().indexOf(".") + 1);
-            String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             intent.setDataAndType(Uri.fromFile(file), type);
             startActivity(intent);
         } catch (Exception e) {

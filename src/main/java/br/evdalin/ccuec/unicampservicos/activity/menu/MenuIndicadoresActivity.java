@@ -41,7 +41,7 @@ public class MenuIndicadoresActivity extends AppCompatActivity {
      * Shared by every instance of this class, so a new message can cancel the one still on screen.
      * Toasts from the other menu classes use their own field and are not cancelled here.
      */
-    private static android.widget.Toast toast = null;
+    private static Toast toast = null;
     /**
      * This is a string resource id, not text. It is sent as an int extra to InfoActivity.
      */
@@ -114,7 +114,7 @@ public class MenuIndicadoresActivity extends AppCompatActivity {
             if (menu.getLabel().equals(getString(R.string.lbl_wos))) {
                 // Without a connection only the toast is shown and no screen is opened.
                 if (!Utils.isConnected(getApplicationContext())) {
-                    showToast(getApplicationContext(), R.string.err_sem_conexao_dados, android.widget.Toast.LENGTH_SHORT);
+                    showToast(getApplicationContext(), R.string.err_sem_conexao_dados, Toast.LENGTH_SHORT);
                 } else {
                     Intent intent = new Intent(this, SiteActivity.class);
                     intent.putExtra("extra_url", URL_PORTAL_WOSUNICAMP);
@@ -122,17 +122,17 @@ public class MenuIndicadoresActivity extends AppCompatActivity {
                 }
             } else if (menu.getLabel().equals(getString(R.string.lbl_sipex))) {
                 if (!Utils.isConnected(getApplicationContext())) {
-                    showToast(getApplicationContext(), R.string.err_sem_conexao_dados, android.widget.Toast.LENGTH_SHORT);
+                    showToast(getApplicationContext(), R.string.err_sem_conexao_dados, Toast.LENGTH_SHORT);
                 } else {
                     Intent intent = new Intent(this, SiteActivity.class);
                     intent.putExtra("extra_url", URL_PORTAL_SIPEX);
                     startActivity(intent);
                 }
             } else {
-                showToast(getApplicationContext(), R.string.err_nao_implementado, android.widget.Toast.LENGTH_SHORT);
+                showToast(getApplicationContext(), R.string.err_nao_implementado, Toast.LENGTH_SHORT);
             }
         } else {
-            showToast(getApplicationContext(), R.string.err_nao_implementado, android.widget.Toast.LENGTH_SHORT);
+            showToast(getApplicationContext(), R.string.err_nao_implementado, Toast.LENGTH_SHORT);
         }
     }
 
@@ -208,7 +208,7 @@ public class MenuIndicadoresActivity extends AppCompatActivity {
             toast.cancel();
         }
 
-        toast = android.widget.Toast.makeText(context, textRID, length);
+        toast = Toast.makeText(context, textRID, length);
 
         // Centered on screen with no offset.
         toast.setGravity(Gravity.CENTER, 0, 0);

@@ -39,7 +39,7 @@ public class MenuLinksActivity  extends AppCompatActivity {
     /**
      * Shared by every instance of this class, so a new message can cancel the one still on screen.
      */
-    private static android.widget.Toast toast = null;
+    private static Toast toast = null;
     /**
      * This is a string resource id, not text. It is sent as an int extra to InfoActivity.
      */
@@ -132,7 +132,7 @@ public class MenuLinksActivity  extends AppCompatActivity {
             }
         } else {
             // Reached only when the label matches none of the three resources.
-            showToast(getApplicationContext(), R.string.err_nao_implementado, android.widget.Toast.LENGTH_SHORT);
+            showToast(getApplicationContext(), R.string.err_nao_implementado, Toast.LENGTH_SHORT);
         }
     }
 
@@ -206,7 +206,7 @@ public class MenuLinksActivity  extends AppCompatActivity {
             toast.cancel();
         }
 
-        toast = android.widget.Toast.makeText(context, textRID, length);
+        toast = Toast.makeText(context, textRID, length);
 
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

@@ -44,7 +44,7 @@ public class MenuOnibusActivity extends AppCompatActivity {
     /**
      * Shared by every instance of this class, so a new message can cancel the one still on screen.
      */
-    private static android.widget.Toast toast = null;
+    private static Toast toast = null;
     /**
      * This is a string resource id, not text. It is sent as an int extra to InfoActivity.
      */
@@ -129,7 +129,7 @@ public class MenuOnibusActivity extends AppCompatActivity {
         } else if (menu.isAtivo() && menu.getLabel().equals(getString(R.string.lbl_trajeto_circular_interno))) {
             // Of these destinations, only the map checks connectivity before opening.
             if (!Utils.isConnected(getApplicationContext()))
-                showToast(getApplicationContext(), R.string.err_sem_conexao_dados, android.widget.Toast.LENGTH_SHORT);
+                showToast(getApplicationContext(), R.string.err_sem_conexao_dados, Toast.LENGTH_SHORT);
             else {
                 Intent intent = new Intent(this, MapsPrefeituraPontosCircularActivity.class);
                 startActivity(intent);
@@ -139,7 +139,7 @@ public class MenuOnibusActivity extends AppCompatActivity {
             startActivity(intent);
         } else {
             // Inactive items and unknown labels both end here.
-            showToast(getApplicationContext(), R.string.err_nao_implementado, android.widget.Toast.LENGTH_SHORT);
+            showToast(getApplicationContext(), R.string.err_nao_implementado, Toast.LENGTH_SHORT);
         }
     }
 
@@ -214,7 +214,7 @@ public class MenuOnibusActivity extends AppCompatActivity {
             toast.cancel();
         }
 
-        toast = android.widget.Toast.makeText(context, textRID, length);
+        toast = Toast.makeText(context, textRID, length);
 
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
