@@ -159,9 +159,9 @@ public class MenuBibliotecaActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
     }
 
-    void showDialog(int titulo, int mensagem) {
+    void showDialog(int style, int theme) {
         EvdalinDialogFragment
-                .newInstance(titulo, mensagem)
+                .newInstance(style, theme)
                 .show(getSupportFragmentManager(), "dialog");
     }
 

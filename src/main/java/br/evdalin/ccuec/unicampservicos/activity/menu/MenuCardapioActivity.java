@@ -252,9 +252,9 @@ public class MenuCardapioActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
     }
 
-    void showDialog(int titulo, int mensagem) {
+    void showDialog(int style, int theme) {
         // The fragment is shown under the tag "dialog".
-        EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(titulo, mensagem);
+        EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(getSupportFragmentManager(), "dialog");
     }
 

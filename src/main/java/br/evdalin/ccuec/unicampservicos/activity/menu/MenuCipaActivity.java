@@ -190,8 +190,8 @@ public class MenuCipaActivity extends AppCompatActivity {
         return true;
     }
 
-    void showDialog(int num, int totalDia) {
-        DialogFragment newFragment = EvdalinDialogFragment.newInstance(num, totalDia);
+    void showDialog(int style, int theme) {
+        DialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(getSupportFragmentManager(), "dialog");
     }
 

@@ -247,8 +247,8 @@ public class MenuCircularInternoActivity extends AppCompatActivity {
         return true;
     }
 
-    void showDialog(int num, int totalDia) {
-        DialogFragment newFragment = EvdalinDialogFragment.newInstance(num, totalDia);
+    void showDialog(int style, int theme) {
+        DialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(getSupportFragmentManager(), "dialog");
     }
 

@@ -176,8 +176,8 @@ public class MenuCircularMoradiaActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
     }	
     
-    void showDialog(int dialogMsg, int dialogIcon) {
-        DialogFragment newFragment = EvdalinDialogFragment.newInstance(dialogMsg, dialogIcon);
+    void showDialog(int style, int theme) {
+        DialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(getSupportFragmentManager(), "dialog");    	
     }
 

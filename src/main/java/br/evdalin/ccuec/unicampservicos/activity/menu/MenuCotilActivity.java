@@ -242,8 +242,8 @@ public class MenuCotilActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
     }	
     
-    void showDialog(int dialogMsg, int dialogIcon) {
-        DialogFragment newFragment = EvdalinDialogFragment.newInstance(dialogMsg, dialogIcon);
+    void showDialog(int style, int theme) {
+        DialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(getSupportFragmentManager(), "dialog");    	
     }
 

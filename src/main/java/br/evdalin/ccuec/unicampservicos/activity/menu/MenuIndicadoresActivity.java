@@ -189,8 +189,8 @@ public class MenuIndicadoresActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
     }
 
-    void showDialog(int sel, int idIcon) {
-        EvdalinDialogFragment boasVindas = EvdalinDialogFragment.newInstance(sel, idIcon);
+    void showDialog(int style, int theme) {
+        EvdalinDialogFragment boasVindas = EvdalinDialogFragment.newInstance(style, theme);
         boasVindas.show(getSupportFragmentManager(), "dialog");
     }
 

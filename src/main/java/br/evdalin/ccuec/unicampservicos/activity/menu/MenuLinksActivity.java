@@ -187,8 +187,8 @@ public class MenuLinksActivity  extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
     }
 
-    void showDialog(int sel, int idIcon) {
-        EvdalinDialogFragment boasVindas = EvdalinDialogFragment.newInstance(sel, idIcon);
+    void showDialog(int style, int theme) {
+        EvdalinDialogFragment boasVindas = EvdalinDialogFragment.newInstance(style, theme);
         boasVindas.show(getSupportFragmentManager(), "dialog");
     }
 

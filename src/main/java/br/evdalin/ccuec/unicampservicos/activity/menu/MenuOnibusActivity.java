@@ -194,8 +194,8 @@ public class MenuOnibusActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
     }
 
-    void showDialog(int sel, int idIcon) {
-        EvdalinDialogFragment boasVindas = EvdalinDialogFragment.newInstance(sel, idIcon);
+    void showDialog(int style, int theme) {
+        EvdalinDialogFragment boasVindas = EvdalinDialogFragment.newInstance(style, theme);
         // The fragment is added under the tag "dialog".
         boasVindas.show(getSupportFragmentManager(), "dialog");
     }

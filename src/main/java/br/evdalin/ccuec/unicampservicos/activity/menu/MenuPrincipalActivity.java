@@ -598,8 +598,8 @@ public class MenuPrincipalActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
     }
 
-    void showDialog(int i, int j) {
-        EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(i, j);
+    void showDialog(int style, int theme) {
+        EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(getSupportFragmentManager(), "dialog");
     }
 

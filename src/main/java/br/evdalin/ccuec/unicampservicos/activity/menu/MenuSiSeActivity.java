@@ -194,8 +194,8 @@ public class MenuSiSeActivity extends AppCompatActivity {
 		super.onConfigurationChanged(newConfig);
 	}
 
-	void showDialog(int stackLevel, int tipo) {
-		EvdalinDialogFragment dialogFragment = EvdalinDialogFragment.newInstance(stackLevel, tipo);
+	void showDialog(int style, int theme) {
+		EvdalinDialogFragment dialogFragment = EvdalinDialogFragment.newInstance(style, theme);
 		dialogFragment.show(getSupportFragmentManager(), "dialog");
 	}
 
