@@ -193,7 +193,7 @@ public class PrefeituraSAPActivity extends AppCompatActivity {
             startActivity(myIntent);
         }else if (item.getItemId()==R.id.home) {
             Intent myIntent = new Intent(this, MenuPrincipalActivity.class);
-            myIntent.addFlags(67108864);
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(myIntent);
         }else if (item.getItemId()==R.id.star) {
             showDialog(0, 0);
