@@ -232,7 +232,7 @@ public class CardapioFCAActivity extends AppCompatActivity implements View.OnCli
                 this.dialog.dismiss();
             }
 
-            retorno = (Object) result;
+            retorno = result;
 
             String msgRetorno;
             // A List holds one text per page; a String is a message shown as-is; anything else,

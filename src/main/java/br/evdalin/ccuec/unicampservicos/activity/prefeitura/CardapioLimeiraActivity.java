@@ -214,7 +214,7 @@ public class CardapioLimeiraActivity extends AppCompatActivity implements View.O
                 this.dialog.dismiss();
             }
 
-            retorno = (Object) result;
+            retorno = result;
 
             String msgRetorno;
             // A List is one text per page, a String is a message to show, any other result (null
