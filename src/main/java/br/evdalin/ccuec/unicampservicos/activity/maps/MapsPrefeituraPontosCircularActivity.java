@@ -266,7 +266,7 @@ public class MapsPrefeituraPontosCircularActivity extends AppCompatActivity impl
                 .setMinUpdateIntervalMillis( 1000 )
                 .setMaxUpdateDelayMillis( 100 )
                 .build();
-        mLocationCallback = new com.google.android.gms.location.LocationCallback() {
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult( @NonNull LocationResult locationResult ) {
                 onLocationChanged( locationResult.getLastLocation() );
