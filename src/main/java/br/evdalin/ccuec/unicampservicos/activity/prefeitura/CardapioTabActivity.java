@@ -50,7 +50,7 @@ public class CardapioTabActivity extends AppCompatActivity {
 
 			prefeituraManager = new PrefeituraManager();
 
-			PrefeituraManager.PrefeituraCardapioCallback callbackProcessoAguardarCiencia = new PrefeituraManager.PrefeituraCardapioCallback() {
+			PrefeituraManager.PrefeituraCardapioCallback callback = new PrefeituraManager.PrefeituraCardapioCallback() {
 				@Override
 				public void onSuccess(ViewPrefeituraCardapio viewPrefeituraCardapio) {
 					if (dialogCardapio.isShowing()) {
@@ -109,7 +109,7 @@ public class CardapioTabActivity extends AppCompatActivity {
 			dialogCardapio.setCancelable(false);
 			dialogCardapio.show();
 
-			prefeituraManager.getCardapioCampinas(callbackProcessoAguardarCiencia);
+			prefeituraManager.getCardapioCampinas(callback);
 		}
 
 		/* Setando a toolbar */

@@ -94,7 +94,7 @@ public class PrefeituraBuscaCircularesActivity extends AppCompatActivity {
 
             prefeituraManager = new PrefeituraManager();
 
-            PrefeituraManager.PrefeituraBuscaCircularesCallback callbackProcessoAguardarCiencia = new PrefeituraManager.PrefeituraBuscaCircularesCallback() {
+            PrefeituraManager.PrefeituraBuscaCircularesCallback callback = new PrefeituraManager.PrefeituraBuscaCircularesCallback() {
                 @Override
                 public void onSuccess(ViewPrefeituraBuscaCirculares viewPrefeituraBuscaCirculares) {
                     if (dialogPrefeituraBuscaCirculares.isShowing()) {
@@ -162,7 +162,7 @@ public class PrefeituraBuscaCircularesActivity extends AppCompatActivity {
             dialogPrefeituraBuscaCirculares.setCancelable(false);
             dialogPrefeituraBuscaCirculares.show();
 
-            prefeituraManager.getPrefeituraBuscaCirculares(callbackProcessoAguardarCiencia);
+            prefeituraManager.getPrefeituraBuscaCirculares(callback);
         }
 
         TextView txtTitulo = (TextView) findViewById(R.id.txt_tit_prefeitura_busca_celulares);
