@@ -614,11 +614,11 @@ public class MapsPrefeituraPontosCircularActivity extends AppCompatActivity impl
         prefeituraManager = new PrefeituraManager();
         PrefeituraManager.PrefeituraPontosCirculinoCallback callback = new PrefeituraManager.PrefeituraPontosCirculinoCallback() {
             @Override
-            public void onSuccess( ViewPrefeituraPontosCirculino prefeituraPontosCirculinoCallback) {
+            public void onSuccess( ViewPrefeituraPontosCirculino dados) {
                 if( progressDialogServico.isShowing() )
                     progressDialogServico.dismiss();
-                if ( prefeituraPontosCirculinoCallback != null && prefeituraPontosCirculinoCallback.getErro() == null ) {
-                    viewPrefeituraPontosCirculino = prefeituraPontosCirculinoCallback;
+                if ( dados != null && dados.getErro() == null ) {
+                    viewPrefeituraPontosCirculino = dados;
                     if ( viewPrefeituraPontosCirculino.getListaPrefeituraCirculinos() != null ){
 
                         // Keeps the current spinner position across the adapter rebuild. A
@@ -866,12 +866,12 @@ public class MapsPrefeituraPontosCircularActivity extends AppCompatActivity impl
             PrefeituraManager.PrefeituraPontosCircularCallback callback = new PrefeituraManager.PrefeituraPontosCircularCallback() {
 
                 @Override
-                public void onSuccess( ViewPrefeituraPontosCircular prefeituraPontosCircularCallback ) {
+                public void onSuccess( ViewPrefeituraPontosCircular dados ) {
                     if( progressDialogServico.isShowing() )
                         progressDialogServico.dismiss();
-                    if ( prefeituraPontosCircularCallback != null && prefeituraPontosCircularCallback.getErro() == null ) {
+                    if ( dados != null && dados.getErro() == null ) {
 
-                        viewPrefeituraPontosCircular = prefeituraPontosCircularCallback;
+                        viewPrefeituraPontosCircular = dados;
                         // A null map, a null spinner selection or a failure in retroFitTaskKML
                         // throws inside this try. The catch resets the stop list to empty and
                         // shows a toast instead of ending the screen.
