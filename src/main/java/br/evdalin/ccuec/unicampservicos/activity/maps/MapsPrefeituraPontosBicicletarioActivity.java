@@ -495,12 +495,12 @@ public class MapsPrefeituraPontosBicicletarioActivity extends AppCompatActivity
         toast.show();
     }
 
-    public static void showToastText(Context context, String msgId, int duration) {
+    public static void showToastText(Context context, String msg, int duration) {
         //REMOVE OUTRA MENSAGEM, CASO EXISTA
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(context, msgId, duration);
+        toast = Toast.makeText(context, msg, duration);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
