@@ -781,55 +781,55 @@ public class SicFormPedidoAcessoInformacaoPessoaFisica extends AppCompatActivity
             
 			List<Parametros> parametros = new ArrayList<Parametros>();
 			
-			parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("nome", (String)args[0]));
-			parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("tipo_documento", (String)args[1]));
+			parametros.add(new Parametros("nome", (String)args[0]));
+			parametros.add(new Parametros("tipo_documento", (String)args[1]));
 			
 			
 			// The description is sent whenever it is non-blank, whatever document type was chosen.
 			if (args[2] != null && !args[2].trim().equalsIgnoreCase("")) {
-			    parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("tipo_documento_outro", (String)args[2]));
+			    parametros.add(new Parametros("tipo_documento_outro", (String)args[2]));
 			}
 			
 			// A UF is required only for RG, so an unchosen one is sent as a single space rather
 			// than left out. The spinner item must read exactly this literal to count as unchosen.
 			if (args[3] != null && !args[3].trim().equalsIgnoreCase("- Selecione -")) {
-			    parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("uf", (String)args[3]));
+			    parametros.add(new Parametros("uf", (String)args[3]));
 			} else {				
-			    parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("uf", " "));
+			    parametros.add(new Parametros("uf", " "));
 			}
 			
-			parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("numero_documento", (String)args[4]));
-			parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("email", (String)args[5]));
-			parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("endereco", (String)args[6]));
-			parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("cidade", (String)args[7]));
-			parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("estado", (String)args[8]));
-			parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("cep", (String)args[9]));
+			parametros.add(new Parametros("numero_documento", (String)args[4]));
+			parametros.add(new Parametros("email", (String)args[5]));
+			parametros.add(new Parametros("endereco", (String)args[6]));
+			parametros.add(new Parametros("cidade", (String)args[7]));
+			parametros.add(new Parametros("estado", (String)args[8]));
+			parametros.add(new Parametros("cep", (String)args[9]));
 			
 			// Phone, sex and birth date are optional and are left out of the request when blank.
 			if (args[10] != null && !args[10].trim().equalsIgnoreCase("")) {
-			    parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("telefone", (String)args[10]));
+			    parametros.add(new Parametros("telefone", (String)args[10]));
 			}
 			
 			if (args[11] != null && !args[11].trim().equalsIgnoreCase("")) {
-			    parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("sexo", (String)args[11]));
+			    parametros.add(new Parametros("sexo", (String)args[11]));
 			}
 			
 			if (args[12] != null && !args[12].trim().equalsIgnoreCase("")) {
-			    parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("data_nascimento", (String)args[12]));
+			    parametros.add(new Parametros("data_nascimento", (String)args[12]));
 			}
 			
 			// Education and occupation are optional. An item whose text is exactly "- Nenhum -"
 			// leaves the field out of the request.
 			if (args[13] != null && !args[13].trim().equalsIgnoreCase("- Nenhum -")) {
-			    parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("escolaridade", (String)args[13]));
+			    parametros.add(new Parametros("escolaridade", (String)args[13]));
 			}
 			
 			if (args[14] != null && !args[14].trim().equalsIgnoreCase("- Nenhum -")) {
-			    parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("ocupacao_principal", (String)args[14]));
+			    parametros.add(new Parametros("ocupacao_principal", (String)args[14]));
 			}
 			
-			parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("forma_preferencial_recebimento_informacao", (String)args[15]));
-			parametros.add(new br.evdalin.ccuec.unicampservicos.domain.Parametros("especificacao_informacao_requerida", (String)args[16]));
+			parametros.add(new Parametros("forma_preferencial_recebimento_informacao", (String)args[15]));
+			parametros.add(new Parametros("especificacao_informacao_requerida", (String)args[16]));
 			
 			// This is the result only if the request or the unescaping throws; a completed request
 			// clears it.
@@ -843,7 +843,7 @@ public class SicFormPedidoAcessoInformacaoPessoaFisica extends AppCompatActivity
 							
 				// HTML entities in the reply are turned back into characters before the reply is
 				// parsed as JSON.
-				retorno = org.apache.commons.lang3.StringEscapeUtils.unescapeHtml3(retorno);
+				retorno = StringEscapeUtils.unescapeHtml3(retorno);
 				mensagem = null;
 					
 			} catch (Exception e) {
@@ -886,7 +886,7 @@ public class SicFormPedidoAcessoInformacaoPessoaFisica extends AppCompatActivity
     }
 
     @Override
-    public boolean onCreateOptionsMenu(android.view.Menu menu) 
+    public boolean onCreateOptionsMenu(Menu menu) 
     {
     	getMenuInflater().inflate(R.menu.menu, menu);
     	return true;
