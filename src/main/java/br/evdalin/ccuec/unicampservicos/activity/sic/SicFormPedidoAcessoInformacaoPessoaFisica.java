@@ -781,55 +781,55 @@ public class SicFormPedidoAcessoInformacaoPessoaFisica extends AppCompatActivity
             
 			List<Parametros> parametros = new ArrayList<Parametros>();
 			
-			parametros.add(new Parametros("nome", (String)args[0]));
-			parametros.add(new Parametros("tipo_documento", (String)args[1]));
+			parametros.add(new Parametros("nome", args[0]));
+			parametros.add(new Parametros("tipo_documento", args[1]));
 			
 			
 			// The description is sent whenever it is non-blank, whatever document type was chosen.
 			if (args[2] != null && !args[2].trim().equalsIgnoreCase("")) {
-			    parametros.add(new Parametros("tipo_documento_outro", (String)args[2]));
+			    parametros.add(new Parametros("tipo_documento_outro", args[2]));
 			}
 			
 			// A UF is required only for RG, so an unchosen one is sent as a single space rather
 			// than left out. The spinner item must read exactly this literal to count as unchosen.
 			if (args[3] != null && !args[3].trim().equalsIgnoreCase("- Selecione -")) {
-			    parametros.add(new Parametros("uf", (String)args[3]));
+			    parametros.add(new Parametros("uf", args[3]));
 			} else {				
 			    parametros.add(new Parametros("uf", " "));
 			}
 			
-			parametros.add(new Parametros("numero_documento", (String)args[4]));
-			parametros.add(new Parametros("email", (String)args[5]));
-			parametros.add(new Parametros("endereco", (String)args[6]));
-			parametros.add(new Parametros("cidade", (String)args[7]));
-			parametros.add(new Parametros("estado", (String)args[8]));
-			parametros.add(new Parametros("cep", (String)args[9]));
+			parametros.add(new Parametros("numero_documento", args[4]));
+			parametros.add(new Parametros("email", args[5]));
+			parametros.add(new Parametros("endereco", args[6]));
+			parametros.add(new Parametros("cidade", args[7]));
+			parametros.add(new Parametros("estado", args[8]));
+			parametros.add(new Parametros("cep", args[9]));
 			
 			// Phone, sex and birth date are optional and are left out of the request when blank.
 			if (args[10] != null && !args[10].trim().equalsIgnoreCase("")) {
-			    parametros.add(new Parametros("telefone", (String)args[10]));
+			    parametros.add(new Parametros("telefone", args[10]));
 			}
 			
 			if (args[11] != null && !args[11].trim().equalsIgnoreCase("")) {
-			    parametros.add(new Parametros("sexo", (String)args[11]));
+			    parametros.add(new Parametros("sexo", args[11]));
 			}
 			
 			if (args[12] != null && !args[12].trim().equalsIgnoreCase("")) {
-			    parametros.add(new Parametros("data_nascimento", (String)args[12]));
+			    parametros.add(new Parametros("data_nascimento", args[12]));
 			}
 			
 			// Education and occupation are optional. An item whose text is exactly "- Nenhum -"
 			// leaves the field out of the request.
 			if (args[13] != null && !args[13].trim().equalsIgnoreCase("- Nenhum -")) {
-			    parametros.add(new Parametros("escolaridade", (String)args[13]));
+			    parametros.add(new Parametros("escolaridade", args[13]));
 			}
 			
 			if (args[14] != null && !args[14].trim().equalsIgnoreCase("- Nenhum -")) {
-			    parametros.add(new Parametros("ocupacao_principal", (String)args[14]));
+			    parametros.add(new Parametros("ocupacao_principal", args[14]));
 			}
 			
-			parametros.add(new Parametros("forma_preferencial_recebimento_informacao", (String)args[15]));
-			parametros.add(new Parametros("especificacao_informacao_requerida", (String)args[16]));
+			parametros.add(new Parametros("forma_preferencial_recebimento_informacao", args[15]));
+			parametros.add(new Parametros("especificacao_informacao_requerida", args[16]));
 			
 			// This is the result only if the request or the unescaping throws; a completed request
 			// clears it.
