@@ -938,13 +938,11 @@ public class SicFormPedidoAcessoInformacaoPessoaFisica extends AppCompatActivity
      * is shown, so messages replace each other instead of queueing.
      */
     public static void showToast(Context context, int stringId, int duration) {
-	    Context mContext = context;
-	    
 	    if (toast != null) {
 	    	toast.cancel();
 	    }
 	    
-	    toast = Toast.makeText(mContext, stringId, duration);
+	    toast = Toast.makeText(context, stringId, duration);
 	    toast.setGravity(Gravity.CENTER, 0, 0);
 	    toast.show();
 	    
