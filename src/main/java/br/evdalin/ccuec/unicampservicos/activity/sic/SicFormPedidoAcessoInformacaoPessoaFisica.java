@@ -581,12 +581,12 @@ public class SicFormPedidoAcessoInformacaoPessoaFisica extends AppCompatActivity
 								((txt_especificacao_informacao_requerida = (EditText) findViewById(R.id.edt_sic_pf_especificacao_informacao_requerida)).getText().toString().trim());
 						
 						// Send the form in the background
-						EnviaEmailTask dsa = new EnviaEmailTask();
+						EnviaEmailTask enviaEmailTask = new EnviaEmailTask();
 						
 						// These 17 values are read back by position as args[0] to args[16] in
 						// doInBackground and in mtEnviaEmailSIC. Adding, removing or reordering
 						// one means changing all three places.
-						dsa.execute(
+						enviaEmailTask.execute(
 								nomeCompleto,
 								tipoDocumento,
 								outroTipoDocumento,
