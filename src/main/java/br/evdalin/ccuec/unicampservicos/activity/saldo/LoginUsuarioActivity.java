@@ -270,14 +270,11 @@ public class LoginUsuarioActivity extends AppCompatActivity implements View.OnCl
 
     }
 
-    /**
-     * A duration of 0 equals Toast.LENGTH_SHORT.
-     */
     public static void showToast(Context context, int i) {
         if(toast != null)
             toast.cancel();
 
-        toast = Toast.makeText(context, i, 0);
+        toast = Toast.makeText(context, i, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
