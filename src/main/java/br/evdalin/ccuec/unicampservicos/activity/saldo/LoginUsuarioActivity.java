@@ -270,11 +270,11 @@ public class LoginUsuarioActivity extends AppCompatActivity implements View.OnCl
 
     }
 
-    public static void showToast(Context context, int i) {
+    public static void showToast(Context context, int resId) {
         if(toast != null)
             toast.cancel();
 
-        toast = Toast.makeText(context, i, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(context, resId, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
