@@ -182,11 +182,11 @@ public class LoginUsuarioCecomActivity extends AppCompatActivity implements View
                             }
 
                             @Override
-                            public void onResponseFailure(String throwable)  {
+                            public void onResponseFailure(String mensagem)  {
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
-                                String erro = String.valueOf(throwable);
+                                String erro = String.valueOf(mensagem);
                                 LoginUsuarioCecomActivity.showToast(getApplicationContext(), "Não foi possível completar a requisição: " + erro, Toast.LENGTH_LONG);
                             }
                         };

@@ -196,10 +196,10 @@ public class LoginUsuarioActivity extends AppCompatActivity implements View.OnCl
                             }
 
                             @Override
-                            public void onResponseFailure(String throwable) {
+                            public void onResponseFailure(String mensagem) {
                                 if (progressDialog.isShowing())
                                     progressDialog.dismiss();
-                                LoginUsuarioActivity.showToast(getApplicationContext(), "Não foi possível completar a requisição: " + throwable, Toast.LENGTH_LONG);
+                                LoginUsuarioActivity.showToast(getApplicationContext(), "Não foi possível completar a requisição: " + mensagem, Toast.LENGTH_LONG);
                             }
                         };
 
