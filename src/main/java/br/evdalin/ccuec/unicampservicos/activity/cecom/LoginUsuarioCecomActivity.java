@@ -186,8 +186,7 @@ public class LoginUsuarioCecomActivity extends AppCompatActivity implements View
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
-                                String erro = String.valueOf(mensagem);
-                                LoginUsuarioCecomActivity.showToast(getApplicationContext(), "Não foi possível completar a requisição: " + erro, Toast.LENGTH_LONG);
+                                LoginUsuarioCecomActivity.showToast(getApplicationContext(), "Não foi possível completar a requisição: " + mensagem, Toast.LENGTH_LONG);
                             }
                         };
                         progressDialog.setMessage(getString(R.string.lbl_carregando_dados));
