@@ -31,10 +31,10 @@ public class EvdalinServicosCotilRepository {
 
             try {
                 // The scheme check picks between the HTTPS and the plain HTTP helper.
-                if ("https://news.school.example/noticias/service".matches("^(https)://.*$")) {
-                    getResponse = Http.recuperaHTTPSPost("https://news.school.example/noticias/service", parametros);
+                if (BASE_URI_COTIL_NOTICIAS.matches("^(https)://.*$")) {
+                    getResponse = Http.recuperaHTTPSPost(BASE_URI_COTIL_NOTICIAS, parametros);
                 } else {
-                    getResponse = Http.recuperaHTTPPost("https://news.school.example/noticias/service", parametros);
+                    getResponse = Http.recuperaHTTPPost(BASE_URI_COTIL_NOTICIAS, parametros);
                 }
             } catch (Exception e) {
                 // Records the failure so a null response can be told apart from an empty one
