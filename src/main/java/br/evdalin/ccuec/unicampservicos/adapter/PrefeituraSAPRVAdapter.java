@@ -148,28 +148,28 @@ public class PrefeituraSAPRVAdapter extends RecyclerView.Adapter<PrefeituraSAPRV
                 results.values = new ArrayList<>();
             }
             else {
-                ArrayList<PrefeituraSAP> filter = new ArrayList<>();
+                ArrayList<PrefeituraSAP> filtrados = new ArrayList<>();
                 // An item matches when any of its five fields contains the query as a substring.
                 // A null field is searched as empty text.
                 for (int i = 0, l = items.size(); i < l; i++) {
-                    PrefeituraSAP get = items.get(i);
+                    PrefeituraSAP item = items.get(i);
                     // The raw getData() value is searched, not the getDataFormatada() text shown
                     // on the card.
-                    String data = StringUtils.stripAccents(StringUtils.defaultString(get.getData()).toLowerCase());
-                    String material = StringUtils.stripAccents(StringUtils.defaultString(get.getMaterial()).toLowerCase());
-                    String identificacao = StringUtils.stripAccents(StringUtils.defaultString(get.getIdentificacao()).toLowerCase());
-                    String local = StringUtils.stripAccents(StringUtils.defaultString(get.getLocal()).toLowerCase());
-                    String campus = StringUtils.stripAccents(StringUtils.defaultString(get.getCampus()).toLowerCase());
+                    String data = StringUtils.stripAccents(StringUtils.defaultString(item.getData()).toLowerCase());
+                    String material = StringUtils.stripAccents(StringUtils.defaultString(item.getMaterial()).toLowerCase());
+                    String identificacao = StringUtils.stripAccents(StringUtils.defaultString(item.getIdentificacao()).toLowerCase());
+                    String local = StringUtils.stripAccents(StringUtils.defaultString(item.getLocal()).toLowerCase());
+                    String campus = StringUtils.stripAccents(StringUtils.defaultString(item.getCampus()).toLowerCase());
                     if (data.contains(filterSequence)
                             || material.contains(filterSequence)
                             || identificacao.contains(filterSequence)
                             || local.contains(filterSequence)
                             || campus.contains(filterSequence))
-                        filter.add(get);
+                        filtrados.add(item);
                 }
 
-                results.count = filter.size();
-                results.values = filter;
+                results.count = filtrados.size();
+                results.values = filtrados;
             }
             return results;
         }
