@@ -138,7 +138,7 @@ public class PrefeituraSAPRVAdapter extends RecyclerView.Adapter<PrefeituraSAPRV
         protected FilterResults performFiltering(CharSequence constraint) {
             // The query is lower-cased and stripped of accents, e.g. "Câmpus" becomes "campus".
             // The fields get the same treatment, so matching ignores case and accents.
-            CharSequence filterSequence = StringUtils.stripAccents(constraint.toString().toLowerCase().toString());
+            CharSequence filterSequence = StringUtils.stripAccents(constraint.toString().toLowerCase());
             FilterResults results = new FilterResults();
 
             // Only an empty string gives the empty result. There is no trim, so "  " is searched
