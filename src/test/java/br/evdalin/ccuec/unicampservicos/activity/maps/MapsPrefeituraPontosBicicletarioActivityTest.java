@@ -44,7 +44,7 @@ public class MapsPrefeituraPontosBicicletarioActivityTest {
 
         Marker ginasio = map.getMarkers().get(1);
         assertTrue(map.performMarkerClick(ginasio));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Ginásio", shadowOf(dialog).getTitle().toString());
         assertEquals("Complemento: Estacionamento coberto\r\nNúmero de vagas: 30",
                 ((TextView) dialog.findViewById(R.id.tv_titulo_prefeitura_pontos_bicicletario)).getText().toString());

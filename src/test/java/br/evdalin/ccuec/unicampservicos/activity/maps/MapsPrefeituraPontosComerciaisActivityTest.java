@@ -45,7 +45,7 @@ public class MapsPrefeituraPontosComerciaisActivityTest {
     @Test
     public void typeFilterKeepsOnlyThePointsOfThatType() {
         activity.findViewById(R.id.btn_maps_fragmento_pontos_tipos).performClick();
-        AlertDialog tipos = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog tipos = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Lanchonete", tipos.getListView().getAdapter().getItem(1));
         shadowOf(tipos).clickOnItem(1);
 
@@ -98,11 +98,11 @@ public class MapsPrefeituraPontosComerciaisActivityTest {
     /** Taps the marker and then "Avaliar": the rating dialog. */
     private AlertDialog abreAvaliacao(Marker marker) {
         assertTrue(map.performMarkerClick(marker));
-        AlertDialog detalhes = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog detalhes = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(marker.getSnippet(), shadowOf(detalhes).getMessage().toString());
         detalhes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private static void nota(AlertDialog dialog, int id, int nota) {
