@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.Preference;
 import android.preference.PreferenceManager;
+import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,7 +41,7 @@ public class ComumActivitiesTest {
                 .putExtra("extra_url", "https://www.evdalin.br");
         SiteActivity activity = Robolectric.buildActivity(SiteActivity.class, intent).setup().get();
 
-        assertEquals("https://www.evdalin.br", shadowOf((android.webkit.WebView) activity.findViewById(R.id.webview_id)).getLastLoadedUrl());
+        assertEquals("https://www.evdalin.br", shadowOf((WebView) activity.findViewById(R.id.webview_id)).getLastLoadedUrl());
     }
 
     @Test
@@ -50,7 +52,7 @@ public class ComumActivitiesTest {
         ListAdapter adapter = list.getAdapter();
         String label = activity.getString(R.string.lbl_menu_item_cardapio);
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (label.contentEquals(((android.preference.Preference) adapter.getItem(i)).getTitle())) {
+            if (label.contentEquals(((Preference) adapter.getItem(i)).getTitle())) {
                 list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
             }
         }
