@@ -240,8 +240,8 @@ public class LoginUsuarioCecomActivity extends AppCompatActivity implements View
         super.onConfigurationChanged(newConfig);
     }
 
-    void showDialog(int titulo, int mensagem) {
-        EvdalinDialogFragment dialogFragment = EvdalinDialogFragment.newInstance(titulo, mensagem);
+    void showDialog(int style, int theme) {
+        EvdalinDialogFragment dialogFragment = EvdalinDialogFragment.newInstance(style, theme);
         dialogFragment.show(getSupportFragmentManager(), "dialog");
     }
 

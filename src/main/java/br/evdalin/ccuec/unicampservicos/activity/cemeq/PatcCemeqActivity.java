@@ -88,8 +88,8 @@ public class PatcCemeqActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowCustomEnabled(false);
     }
 
-    void showDialog(int titulo, int mensagem) {
-        EvdalinDialogFragment dialogFragment = EvdalinDialogFragment.newInstance(titulo, mensagem);
+    void showDialog(int style, int theme) {
+        EvdalinDialogFragment dialogFragment = EvdalinDialogFragment.newInstance(style, theme);
         dialogFragment.show(getSupportFragmentManager(), "dialog");
     }
 

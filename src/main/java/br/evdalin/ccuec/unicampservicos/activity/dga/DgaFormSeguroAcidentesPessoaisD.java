@@ -725,8 +725,8 @@ public class DgaFormSeguroAcidentesPessoaisD extends AppCompatActivity implement
 		return ret;
 	}
 
-	void showDialog (int nTitleId, int nMessageId) {
-		EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(nTitleId, nMessageId);
+	void showDialog (int style, int theme) {
+		EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
 		newFragment.show(getSupportFragmentManager(), "dialog");
 	}
 

@@ -99,8 +99,8 @@ public class FCMNoticiasEventosActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowCustomEnabled(false);
     }
 
-    void showDialog(int aTitle, int aText) {
-        EvdalinDialogFragment.newInstance(aTitle, aText).show(getSupportFragmentManager(), "dialog");
+    void showDialog(int style, int theme) {
+        EvdalinDialogFragment.newInstance(style, theme).show(getSupportFragmentManager(), "dialog");
     }
 
     @Override

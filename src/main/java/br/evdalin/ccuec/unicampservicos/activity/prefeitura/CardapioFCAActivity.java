@@ -160,8 +160,8 @@ public class CardapioFCAActivity extends AppCompatActivity implements View.OnCli
         super.onConfigurationChanged(config);
     }
 
-    void showDialog(int tipoDialog, int tituloDialog) {
-        DialogFragment newFragment = EvdalinDialogFragment.newInstance(tipoDialog, tituloDialog);
+    void showDialog(int style, int theme) {
+        DialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(this.getSupportFragmentManager(), "dialog");
     }
 

@@ -143,8 +143,8 @@ public class CardapioLimeiraActivity extends AppCompatActivity implements View.O
         super.onConfigurationChanged(config);
     }
 
-    void showDialog(int tipoDialog, int tituloDialog) {
-        DialogFragment newFragment = EvdalinDialogFragment.newInstance(tipoDialog, tituloDialog);
+    void showDialog(int style, int theme) {
+        DialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(this.getSupportFragmentManager(), "dialog");
     }
 

@@ -248,8 +248,8 @@ public class PrefeituraBuscaCircularesActivity extends AppCompatActivity {
 
     }
 
-    void showDialog(int titulo, int mensagem) {
-        EvdalinDialogFragment erroDialog = EvdalinDialogFragment.newInstance(titulo, mensagem);
+    void showDialog(int style, int theme) {
+        EvdalinDialogFragment erroDialog = EvdalinDialogFragment.newInstance(style, theme);
         erroDialog.show(getSupportFragmentManager(), "dialog");
     }
 

@@ -159,8 +159,8 @@ public class PrefeituraSAPActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowCustomEnabled(false);
     }
 
-    void showDialog(int title, int message) {
-        DialogFragment newFragment = EvdalinDialogFragment.newInstance(title, message);
+    void showDialog(int style, int theme) {
+        DialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(getSupportFragmentManager(), "dialog");
     }
 

@@ -205,9 +205,9 @@ public class BuscaRamaisActivity extends AppCompatActivity implements View.OnCli
     {
     	super.onConfigurationChanged(configuracao);
     }
-    void showDialog(int valor, int tipo)
+    void showDialog(int style, int theme)
     {
-         DialogFragment newFragment = EvdalinDialogFragment.newInstance(valor, tipo);
+         DialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
          newFragment.show(getSupportFragmentManager(), "dialog");
     }
     public static void showToast(Context contexto, final int message)

@@ -90,9 +90,9 @@ public class ConsultaRamaisActivity extends AppCompatActivity
 
     }
 
-    void showDialog(int valor, int tipo)
+    void showDialog(int style, int theme)
     {
-        DialogFragment newFragment = EvdalinDialogFragment.newInstance(valor, tipo);
+        DialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(getSupportFragmentManager(), "dialog");
     }
 

@@ -83,9 +83,9 @@ public class ConsultaSaldoActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowCustomEnabled(false);
     }
 
-    void showDialog(int titulo, int mensagem) {
+    void showDialog(int style, int theme) {
 
-        EvdalinDialogFragment dialog = EvdalinDialogFragment.newInstance(titulo, mensagem);
+        EvdalinDialogFragment dialog = EvdalinDialogFragment.newInstance(style, theme);
         dialog.show(getSupportFragmentManager(), "dialog");
 
     }

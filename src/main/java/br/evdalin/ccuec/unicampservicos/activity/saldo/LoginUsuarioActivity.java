@@ -263,9 +263,9 @@ public class LoginUsuarioActivity extends AppCompatActivity implements View.OnCl
         super.onConfigurationChanged(newConfig);
     }
 
-    void showDialog(int titulo, int mensagem) {
+    void showDialog(int style, int theme) {
 
-        EvdalinDialogFragment dialog = EvdalinDialogFragment.newInstance(titulo, mensagem);
+        EvdalinDialogFragment dialog = EvdalinDialogFragment.newInstance(style, theme);
         dialog.show(getSupportFragmentManager(), "dialog");
 
     }

@@ -129,8 +129,8 @@ public class SavsActivity extends AppCompatActivity {
      * Shows the shared dialog fragment under the tag "dialog". Both positions go to
      * EvdalinDialogFragment.newInstance unchanged.
      */
-    void showDialog(int posLayoutDlgInfo, int posGridLayoutDlgInfo) {
-        EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(posLayoutDlgInfo, posGridLayoutDlgInfo);
+    void showDialog(int style, int theme) {
+        EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(getSupportFragmentManager(), "dialog");
     }
 

@@ -928,8 +928,8 @@ public class SicFormPedidoAcessoInformacaoPessoaFisica extends AppCompatActivity
       super.onConfigurationChanged(newConfig);
     }
     
-    void showDialog(final int tipo, final int error) {
-	    DialogFragment newFragment = EvdalinDialogFragment.newInstance(tipo, error);
+    void showDialog(final int style, final int theme) {
+	    DialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
 	    newFragment.show(getSupportFragmentManager(), "dialog");
 	}
     

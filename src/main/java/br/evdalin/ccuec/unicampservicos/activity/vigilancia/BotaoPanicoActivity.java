@@ -106,8 +106,8 @@ public class BotaoPanicoActivity extends AppCompatActivity implements View.OnCli
         super.onConfigurationChanged(newConfig);
     }
 
-    void showDialog(int posLayoutDlgInfo, int posGridLayoutDlgInfo) {
-        EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(posLayoutDlgInfo, posGridLayoutDlgInfo);
+    void showDialog(int style, int theme) {
+        EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(getSupportFragmentManager(), "dialog");
     }
 

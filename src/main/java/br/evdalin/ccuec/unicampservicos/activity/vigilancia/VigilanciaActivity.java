@@ -81,8 +81,8 @@ public class VigilanciaActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
     }
 
-    void showDialog(int posLayoutDlgInfo, int posGridLayoutDlgInfo) {
-        EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(posLayoutDlgInfo, posGridLayoutDlgInfo);
+    void showDialog(int style, int theme) {
+        EvdalinDialogFragment newFragment = EvdalinDialogFragment.newInstance(style, theme);
         newFragment.show(getSupportFragmentManager(), "dialog");
     }
 
