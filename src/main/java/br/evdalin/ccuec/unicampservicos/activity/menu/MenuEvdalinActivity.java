@@ -354,22 +354,22 @@ public class MenuEvdalinActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void onResponseFailure(String responseBody) {
+			public void onResponseFailure(String mensagem) {
 				if (dialogManager.isShowing()) {
 					dialogManager.dismiss();
 				}
-				// String.valueOf turns a null body into the text "null" instead of throwing.
-				String msg = String.valueOf(responseBody);
+				// String.valueOf turns a null message into the text "null" instead of throwing.
+				String msg = String.valueOf(mensagem);
 				msg = "Erro na requisição: " + msg;
 				showToast(getApplicationContext(), msg, Toast.LENGTH_LONG);
 			}
 
 			@Override
-			public void onFailure(String t) {
+			public void onFailure(String mensagem) {
 				if (dialogManager.isShowing()) {
 					dialogManager.dismiss();
 				}
-				// The failure detail in t is not shown; the user always gets this fixed text.
+				// The failure detail in mensagem is not shown; the user always gets this fixed text.
 				String msg = "Falha na recuperação dos dados, entre em contato.";
 				showToast(getApplicationContext(), msg, Toast.LENGTH_LONG);
 			}
